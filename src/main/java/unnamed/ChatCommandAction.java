@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.alritix.android.nostr.GeohashRepository;
+
+import java.util.Date;
+import java.util.Set;
+
+public final class ChatCommandAction implements Producer {
+    public final ChatViewModel chat;
+    public final String nickname;
+    public final Producer onComplete;
+    public final int kind;
+
+    public ChatCommandAction(ChatViewModel viewModel, String str, Producer producer, int i) {
+        this.kind = i;
+        this.chat = viewModel;
+        this.nickname = str;
+        this.onComplete = producer;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+
+        // kind 0 blocks, 1 hugs, and any other value slaps the nickname. onComplete runs after
+        // each of them.
+        switch(this.kind) {
+            case 0:
+                boolean z = this.chat.uiState.state.getValue() instanceof GeohashMode;
+                String str = this.nickname;
+                ChatViewModel chat = this.chat;
+
+                // In geohash mode the block goes by the pubkey found for the nickname. Outside it,
+                // the /block command handles it.
+                if (z) {
+                    MessageSink sink = chat.services.sink;
+                    GeohashRepository geohashRepository = chat.services.repository;
+                    String pubkey = geohashRepository.findPubkeyByNickname(str);
+                    // An unknown nickname only posts a system message and blocks nothing.
+                    if (pubkey == null) {
+                        sink.send(new AlritixMessage(null, "system", StringUtils.concat("user '", str, "' not found in current geohash"), null, new Date(), false, null, false, null, null, null, null, null, false, null, null, null, 131017));
+                    } else {
+                        BlockedUsersStore blockedUsersStore = chat.services.blockedUsers;
+
+                        Set<String> set = blockedUsersStore.users;
+                        // The in-memory set is changed first and then written to preferences, so
+                        // the block survives a restart.
+                        set.add(pubkey);
+                        blockedUsersStore.prefs.edit().putStringSet("geohash_blocked_users", set).apply();
+
+                        // People and participant counts are refreshed so the blocked user drops
+                        // out of the current views.
+                        geohashRepository.refreshGeohashPeople();
+                        geohashRepository.updateReactiveParticipantCounts();
+
+                        sink.send(new AlritixMessage(null, "system", StringUtils.concat("blocked ", str, " in geohash channels"), null, new Date(), false, null, false, null, null, null, null, null, false, null, null, null, 131017));
+                    }
+                } else {
+                    chat.runCommand(StringHelper.append("/block ", str), new CommandCallback(7));
+                }
+
+                this.onComplete.invoke();
+                return unit;
+            case 1: {
+                ChatViewModel chat = this.chat;
+
+                chat.runCommand(StringHelper.append("/hug ", this.nickname), new CommandCallback(7));
+                this.onComplete.invoke();
+
+                return unit;
+            }
+            default: {
+                ChatViewModel chat = this.chat;
+
+                chat.runCommand(StringHelper.append("/slap ", this.nickname), new CommandCallback(7));
+                this.onComplete.invoke();
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Two coroutine bodies selected by kind. Kind 0 restores the conversation list; kind 1 sets one
+ * conversation's read state. The meanings of flag and value follow kind.
+ */
+public final class ConversationRestoreTask extends ei4 
+  implements jp1 {
+  public final int kind;
+  public final boolean flag;
+  public final ConversationRepository repository;
+  public final Object value;
+
+  public ConversationRestoreTask(
+    ConversationRepository repository, String conversationId, boolean includeMissingSenders, 
+    dv0 completion) {
+    super(2, completion);
+
+    this.kind = 1;
+    this.repository = repository;
+    this.value = conversationId;
+    this.flag = includeMissingSenders;
+  }
+
+  public ConversationRestoreTask(
+    boolean markEvenIfCached, ConversationRepository repository, vo1 onConversation, 
+    dv0 completion) {
+    super(2, completion);
+    this.kind = 0;
+    this.flag = markEvenIfCached;
+    this.repository = repository;
+    this.value = onConversation;
+  }
+
+  @Override
+  public final dv0 create(Object p1, dv0 continuation) {
+    switch (this.kind) {
+      case 0:
+        return new ConversationRestoreTask(this.flag, this.repository, 
+          (vo1)this.value, continuation);
+      default:
+        return new ConversationRestoreTask(this.repository, (String)this.value, 
+          this.flag, continuation);
+    }
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    switch (this.kind) {
+      // Kind 0 discards its result and returns unit; kind 1 returns its ReadStateResult.
+      case 0:
+        ((ConversationRestoreTask)create(
+          (jx0)p1, (dv0)p2)).invokeSuspend(vw4.a);
+        return vw4.a;
+    }
+    return 
+      ((ConversationRestoreTask)create(
+        (jx0)p1, (dv0)p2)).invokeSuspend(vw4.a);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    ConversationRepository repository = this.repository;
+    boolean flag = this.flag;
+    Object value = this.value;
+    switch (this.kind) {
+      case 0: {
+        id4 loadState = (id4)repository.loadState;
+        ConversationDao dao = (ConversationDao)repository.dao;
+        ag2.E(result);
+        try {
+          // The snapshot is applied before the query only when flag is set.
+          if (flag) {
+            repository.applySnapshot(dao.loadSnapshot());
+          }
+          ((vo1)value).invoke(dao.queryConversations("arrival_sequence IN (\n    SELECT MAX(arrival_sequence)\n    FROM private_messages\n    GROUP BY conversation_id\n)", 
+            null, null));
+          loadState.l(null, RestoreSucceeded.INSTANCE);
+        } catch (Exception e) {
+          Log.e("ConversationRepository", "Unable to restore private conversations", e);
+          String message = e.getMessage();
+          // Failures are reported through loadState, not thrown. A null exception message falls
+          // back to fixed text.
+          loadState.l(null, new RestoreFailed(
+            message == null ? "Unable to restore conversations" : message));
+        }
+        return vw4.a;
+      }
+      default: {
+        ag2.E(result);
+        ReadStateResult readState;
+        try {
+          readState = new ReadStateResult(true, 
+            ((ConversationDao)repository.dao).updateReadState((String)value, flag));
+        } catch (Exception e) {
+          Log.e("ConversationRepository", 
+            "Unable to update conversation read state", e);
+          String message = e.getMessage();
+          ((id4)repository.loadState).l(null, new RestoreFailed(
+            message == null ? "Unable to update conversation" : message));
+          readState = new ReadStateResult(false, null);
+        }
+        return readState;
+      }
+    }
+  }
+}

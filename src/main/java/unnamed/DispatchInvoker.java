@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class DispatchInvoker implements vo1 {
+
+    public final fd4 source;
+    public final int kind;
+
+    public DispatchInvoker(fd4 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object arg1) {
+        // Cases 0, 2 and 3 each pack two 32-bit halves into one long for z62.
+        long packedScale;
+        switch (kind) {
+            case 0: {
+                f41 $this$createHeader = (f41) arg1;
+                $this$createHeader.getClass();
+                // The int from Y goes into the high 32 bits, and the low half stays zero.
+                packedScale = (long) $this$createHeader.Y(((j71) source.getValue()).a) << 32;
+                return new z62(packedScale);
+            }
+            case 1: {
+                i91 $this$drawBehind = (i91) arg1;
+                fd4 $this$collectAsState = source;
+                long paintColor = ((an0) $this$collectAsState.getValue()).a;
+                vw4 registeredCallback = vw4.a;
+                // Nothing is drawn when the color equals an0.h.
+                if (!gw4.a(paintColor, an0.h)) {
+                    i91.i0($this$drawBehind, paintColor, 0L, 0L, 0.0f, null, 126);
+                }
+                return registeredCallback;
+            }
+            case 2: {
+                f41 $this$createHeader = (f41) arg1;
+                $this$createHeader.getClass();
+                // The source long holds two floats as raw bits. The high 32 bits give offset and
+                // the low 32 bits give scale.
+                int offset = bs2.K(Float.intBitsToFloat((int) (((f93) source.getValue()).a >> 32)));
+                int scale = bs2.K(Float.intBitsToFloat((int) (((f93) source.getValue()).a & 0xFFFFFFFFL)));
+                // The mask keeps a negative scale from filling the high half with sign bits.
+                // Offset 3 and scale -1 give 0x00000003FFFFFFFF.
+                packedScale = ((scale & 0xFFFFFFFFL) | ((long) offset << 32));
+                return new z62(packedScale);
+            }
+            case 3: {
+                f41 $this$createHeader = (f41) arg1;
+                fd4 $this$collectAsState = source;
+                long fontSize = (long) $this$createHeader.Y(((j71) $this$collectAsState.getValue()).a) << 32;
+                return new z62(fontSize);
+            }
+            // Every kind other than 0 to 3 lands here.
+            default: {
+                zw3 $this$LazyRow = (zw3) arg1;
+                $this$LazyRow.c(((Number) source.getValue()).floatValue());
+                return vw4.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Thrown when executing an op fails; the message names the index of the op. */
+public final class FailedOpException extends RuntimeException {
+
+    public final OpState before;
+    public final OpState after;
+    public final Operation op;
+    public final int opIndex;
+
+    /**
+     * The cause becomes the exception's cause. before, after and op are kept for the lines
+     * getMessage builds.
+     */
+    public FailedOpException(final OpState before, final OpState after, final Operation op, final int opIndex, final Exception cause) {
+        super(cause);
+        this.before = before;
+        this.after = after;
+        this.op = op;
+        this.opIndex = opIndex;
+
+    }
+
+    @Override
+    public String getMessage() {
+        // Every line begins with an indent and a "|" margin so that trimMargin removes both. Op
+        // numbers are shown as stored in opIndex.
+        final StringBuilder builder = new StringBuilder("\n            |Failed to execute op number ");
+        builder.append(opIndex);
+        builder.append(":\n            |");
+        final LineIterator lines = SequenceBuilders.iterator(new FailedOpLines(this, null));
+
+        List list;
+        // A message with no lines, one line or many lines produces the same text.
+        if (!lines.hasNext()) {
+            list = EmptyValues.LIST;
+        } else {
+            final Object first = lines.next();
+            if (!lines.hasNext()) {
+                list = StdlibHelpers.listOf(first);
+            } else {
+                final ArrayList all = new ArrayList();
+                all.add(first);
+                while (lines.hasNext()) {
+                    all.add(lines.next());
+                }
+                list = all;
+            }
+        }
+
+        // At most 50 lines go into the message.
+        return TextFormatter.trimMargin(builder.append(CollectionUtils.joinToString(CollectionUtils.take(list, 50), "\n", null, null, null, 62)).append("\n            ").toString());
+    }
+}

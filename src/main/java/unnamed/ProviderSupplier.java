@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ProviderSupplier implements to1 {
+
+    public final m50 source;
+    public final int kind;
+
+    public ProviderSupplier(m50 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 casts the result of jh0.a(source.h()) to k03. Every other kind casts it to vr4,
+        // so a wrong type fails here with ClassCastException.
+        switch (kind) {
+            case 0:
+                m50 $this$sharedViewModel = source;
+                return (k03) jh0.a($this$sharedViewModel.h());
+            default:
+                m50 $this$sharedViewModel2 = source;
+                return (vr4) jh0.a($this$sharedViewModel2.h());
+        }
+    }
+}
