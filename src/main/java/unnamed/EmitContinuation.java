@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation used to resume a suspended emit call on the collector.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final FlowCollector emitter;
     public int label;
 
-    public EmitContinuation(FlowCollector flowCollector, WifiAwareSession wifiAwareSessionCoroutine) {
+    public EmitContinuation(FlowCollector flowCollector, dv0 wifiAwareSessionCoroutine) {
         super(wifiAwareSessionCoroutine);
         this.emitter = flowCollector;
     }

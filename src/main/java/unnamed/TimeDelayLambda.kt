@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspending block that calls holder.dispatcher.dispatch once: from 0 to duration, or from
  * duration back to 0 when reverse is set.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What SuspendContinuation delegates to while it waits. */
+public interface fz1 {
+}
