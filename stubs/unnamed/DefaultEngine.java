@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library's default engine. */
+public final class DefaultEngine implements Engine {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library's engine factory, which DecoderFactory implements. */
+public interface EngineFactory {
+    Engine create(RequestContext context, RequestInfo info);
+}

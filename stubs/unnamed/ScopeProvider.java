@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library's scope-provider type that DefaultScopeProvider implements. */
+public interface ScopeProvider {
+}
