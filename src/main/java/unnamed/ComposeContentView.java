@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentView extends AbstractComposeView {
     public final MutableState contentState = SnapshotState.mutableStateOf(null);

@@ -4,6 +4,6 @@ public abstract class DefaultSettings {
     /**
      * One shared instance, created when the class is loaded.
      */
-    public static final ComposableLambda DEFAULT = new ComposableLambda(210148896, CompositionLocalKey.CONTENT, false);
+    public static final ComposableLambda DEFAULT = new ComposableLambdaImpl(210148896, CompositionLocalKey.CONTENT, false);
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * The constructor fixes kind: (count, label) gives 2, (count, label, int) gives 0, and (label,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 and every other value render the same 12 dp surface with 0.2 alpha onSurface. They differ
  * only in the lambda key and the SettingsLambda variant.

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** The restart block of TimeoutDefaults.ActionRow: runs it again with the same arguments. */
+public final class SliderUpdate implements jp1 {
+    public final Producer onIncrease;
+    public final Producer onDecrease;
+    public final String contentDescription;
+    public final ModifierChain modifier;
+    public final long tint;
+    public final float size;
+    public final int changed;
+
+    public SliderUpdate(Producer onIncrease, Producer onDecrease, String contentDescription, ModifierChain modifier,
+            long tint, float size, int changed) {
+        this.onIncrease = onIncrease;
+        this.onDecrease = onDecrease;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
+        this.tint = tint;
+        this.size = size;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        TimeoutDefaults.ActionRow(onIncrease, onDecrease, contentDescription, modifier, tint, size, (ChatSession) composer,
+                Quantities.of(changed | 1));
+        return vw4.a;
+    }
+}

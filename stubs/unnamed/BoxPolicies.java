@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose's maybeCachedBoxMeasurePolicy. */
+public final class BoxPolicies {
+    public static BoxMeasurePolicy boxMeasure(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

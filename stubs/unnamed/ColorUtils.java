@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stands in for Compose's Modifier.draggable with its semantics (slider): a drag moves the state
+ * and hands each step to the handler, letting go releases it; and for Color.toString (format).
+ */
+public final class ColorUtils {
+    public static ModifierChain slider(ModifierChain modifier, DragState state, Object orientation, boolean reverse,
+            String contentDescription, Object interactionSource, Producer handler, int defaults) {
+        UiNode.NodeBehaviour drag = node -> {
+            node.description = contentDescription;
+            node.onDrag = delta -> {
+                state.dispatch((Float) delta);
+                return ((Function1) handler).invoke(delta);
+            };
+            node.onDragStop = () -> {
+                state.release();
+                return handler.invoke();
+            };
+        };
+        return modifier.then("draggable", drag);
+    }
+
+    public static String format(long color) {
+        return "Color(" + Long.toHexString(color >>> 32) + ")";
+    }
+}

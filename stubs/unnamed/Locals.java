@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose UI's LocalContext/LocalResources: the host's resources. */
+public final class Locals {
+    public static final CompositionLocal LOCAL_RESOURCES = new CompositionLocal(composer -> composer.context.getResources());
+}
