@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Kotlin collection functions under the names the Java files call. */
 public final class CollectionUtils {
@@ -12,5 +14,16 @@ public final class CollectionUtils {
 
     public static <T> Set<T> intersect(Iterable<T> first, Iterable<T> second) {
         return CollectionsKt.intersect(first, second);
+    }
+
+    public static <T> List<T> take(List<T> list, int count) {
+        return CollectionsKt.take(list, count);
+    }
+
+    /** joinToString with R8's default mask: prefix, postfix and transform as given or defaulted. */
+    public static String joinToString(List<?> list, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(list, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
+                -1, "...", transform);
     }
 }

@@ -9,4 +9,8 @@ public final class CollectionUtils2 {
     public static String joinToString(byte[] bytes, Function1<Byte, CharSequence> transform) {
         return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
     }
+
+    public static int indexOf(Object[] array, Object element) {
+        return ArraysKt.indexOf(array, element);
+    }
 }

@@ -26,7 +26,7 @@ public final class DispatchInvoker implements vo1 {
                 i91 $this$drawBehind = (i91) arg1;
                 fd4 $this$collectAsState = source;
                 long paintColor = ((an0) $this$collectAsState.getValue()).a;
-                vw4 registeredCallback = vw4.a;
+                kotlin.Unit registeredCallback = vw4.a;
                 // Nothing is drawn when the color equals an0.h.
                 if (!gw4.a(paintColor, an0.h)) {
                     i91.i0($this$drawBehind, paintColor, 0L, 0L, 0.0f, null, 126);

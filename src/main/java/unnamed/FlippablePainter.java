@@ -26,7 +26,7 @@ public final class FlippablePainter extends sf3 {
         vectorPainter.f = invalidateFunc;
         this.painter = vectorPainter;
 
-        vw4 unit = vw4.a;
+        kotlin.Unit unit = vw4.a;
         qt1 policy = qt1.Z;
         ng3 layerState = new ng3(unit, policy);
         this.layerState = layerState;

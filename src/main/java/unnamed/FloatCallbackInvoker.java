@@ -18,7 +18,7 @@ public final class FloatCallbackInvoker extends ei4 implements kp1 {
         // by a later one.
         FloatCallbackInvoker invoker = new FloatCallbackInvoker(this.callback, (dv0) arg3);
         invoker.value = floatValue;
-        vw4 unit = vw4.a;
+        kotlin.Unit unit = vw4.a;
         invoker.invokeSuspend(unit);
         return unit;
     }

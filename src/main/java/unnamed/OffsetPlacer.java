@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetPlacer extends Lambda implements Action {
     public final PlaceableOffset[] offsets;
     public final int offsetX;

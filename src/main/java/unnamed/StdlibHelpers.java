@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin collection builders under the name FailedOpException calls. */
+public final class StdlibHelpers {
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}

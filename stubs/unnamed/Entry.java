@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's SaveableStateRegistry.Entry. */
+public interface Entry {
+}

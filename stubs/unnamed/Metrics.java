@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose's Density (density as fraction, fontScale as stroke width) of a ruler scope. */
+public interface Metrics {
+    float getFraction();
+
+    float getStrokeWidth();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for Compose's DrawScope under its short name: a recording scope. Every drawing call
+ * is written to ops as a line; nothing is rasterised.
+ */
+public class i91 {
+    public final List<String> ops = new ArrayList<>();
+    public final tr context = new tr(this);
+    public gd2 layoutDirection = gd2.Ltr;
+    public long size;
+
+    public i91(long size) {
+        this.size = size;
+    }
+
+    /** drawRect with its defaults: the colour over the whole size. */
+    public static void i0(i91 scope, long color, long topLeft, long size, float alpha, Object style, int defaults) {
+        scope.ops.add("rect " + ColorUtils.format(color));
+    }
+
+    public gd2 getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    /** The size of the drawing area. */
+    public long f0() {
+        return size;
+    }
+
+    /** The draw context. */
+    public tr H() {
+        return context;
+    }
+}
