@@ -7,4 +7,8 @@ public final class TextFormatter {
     public static String trimIndent(String text) {
         return StringsKt.trimIndent(text);
     }
+
+    public static String trimMargin(String text) {
+        return StringsKt.trimMargin(text, "|");
+    }
 }
