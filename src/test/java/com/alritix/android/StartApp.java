@@ -1,7 +1,5 @@
 package com.alritix.android;
 
-import android.view.View;
-import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,18 +13,8 @@ public class StartApp {
     public void start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        StringBuilder screen = new StringBuilder("== " + activity.getTitle() + " ==\n");
-        print(activity.getWindow().getDecorView(), "", screen);
-        System.out.println(screen);
+        System.out.println("== " + activity.getTitle() + " ==");
+        System.out.println(unnamed.ComposeDriver.print(activity));
         controller.pause().stop().destroy();
-    }
-
-    private static void print(View view, String indent, StringBuilder out) {
-        out.append(indent).append(view.getClass().getSimpleName()).append('\n');
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent + "  ", out);
-            }
-        }
     }
 }
