@@ -18,11 +18,13 @@ import com.alritix.android.nostr.NostrIdentity
 import com.alritix.android.nostr.NostrProtocol
 import java.io.File
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -64,6 +66,15 @@ class NetworkChatManager(val context: Context) {
     val status = mutableStatus.asStateFlow()
     val mutableError = MutableStateFlow<String?>(null)
     val error = mutableError.asStateFlow()
+    // The names ChatUiHelpers and DispatchingCallable use for these members.
+    @JvmField val networkData = data
+    @JvmField val connectionState = status
+    @JvmField val errorMessage = error
+    var nickname by this::displayName
+    val dataStore get() = this
+    val state get() = data
+    fun updateData(data: NetworkData) = saveData(data)
+    fun send(peer: String, payload: NetworkPayload) = sendPayload(peer, payload)
 
     init {
         scope.launch {
@@ -99,7 +110,7 @@ class NetworkChatManager(val context: Context) {
         val client = ProxyClient.client().newBuilder()
             .pingInterval(25, TimeUnit.SECONDS)
             .build()
-        val request = Request.Builder().url("wss://chat.relay.example").header("User-Agent", "Alritix-Network/2.0.2-fork.7").build()
+        val request = Request.Builder().url(System.getProperty("alritix.relay", "wss://chat.relay.example")).header("User-Agent", "Alritix-Network/2.0.2-fork.7").build()
         relaySocket = client.newWebSocket(request, RelayListener(this, generation, client))
     }
 
@@ -108,11 +119,11 @@ class NetworkChatManager(val context: Context) {
             needsResync = false
             mutableStatus.value = message
             retryJob?.cancel()
-            retryJob = scope.launch { retryPendingEvents() }
+            retryJob = scope.launch { delay(30_000); connect() }
         }
     }
 
-    // Drops entries that ran out of attempts, then resends at most one due event.
+    // Drops entries that ran out of attempts, then resends every due event.
     fun retryPendingEvents() {
         if (!needsResync) return
         val now = System.currentTimeMillis()
@@ -133,7 +144,7 @@ class NetworkChatManager(val context: Context) {
         }
         var sent = 0
         val pending = data.value.pending.map { pending ->
-            if (sent < 1 && pending.attempts < 3 && now - pending.lastAttempt > 30_000 && relaySocket?.send("[\"EVENT\",${jsonCodec.toJson(pending.event)}]") == true) {
+            if (pending.attempts < 3 && now - pending.lastAttempt > 30_000 && relaySocket?.send("[\"EVENT\",${jsonCodec.toJson(pending.event)}]") == true) {
                 sent++
                 pending.copy(attempts = pending.attempts + 1, lastAttempt = now)
             } else pending
@@ -354,8 +365,9 @@ class NetworkChatManager(val context: Context) {
                 if (reply != null) {
                     val replyPending = data.value.pending
                     // No reply is sent if one with the same peer, type and id is already pending.
-                    if (replyPending.isEmpty() || !replyPending.any { it.peer == peer && it.type == reply.type && it.messageId == reply.id }) {
-                        sendPayload(peer, reply.copy(name = displayName.take(64)))
+                    val replyId = UUID.nameUUIDFromBytes("${reply.type}:$peer:${payload.id}".toByteArray()).toString()
+                    if (replyPending.isEmpty() || !replyPending.any { it.peer == peer && it.type == reply.type && it.messageId == replyId }) {
+                        sendPayload(peer, reply.copy(id = replyId, name = displayName.take(64)))
                     }
                 }
                 update.notice?.let {
@@ -363,7 +375,7 @@ class NetworkChatManager(val context: Context) {
                     // conversation is open. The fixed id 420 makes each notice replace the
                     // previous one.
                     if (!appInForeground || activePeer != peer) runCatching {
-                        val manager = context.getSystemService(NotificationManager::class.java)
+                        val manager = context.getSystemService(NotificationManager::class.java) ?: return
                         val channel = NotificationChannel("network-chat", "网络聊天", NotificationManager.IMPORTANCE_DEFAULT)
                         manager.createNotificationChannel(channel)
                         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
@@ -429,5 +441,6 @@ class NetworkChatManager(val context: Context) {
     companion object {
         @Volatile var instance: NetworkChatManager? = null
         val sharedCache = BoundedCache<String, NetworkImage>(20)
+        fun getInstance(context: Context) = instance ?: synchronized(this) { instance ?: NetworkChatManager(context.applicationContext).also { instance = it } }
     }
 }

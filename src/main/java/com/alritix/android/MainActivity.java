@@ -2,11 +2,18 @@ package com.alritix.android;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
 public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The network chat manager starts with the app and connects to its relay.
+        NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
+        BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
     }
 }

@@ -9,4 +9,12 @@ data class NetworkData(
     val messages: List<NetworkMessage> = emptyList(),
     val pending: List<NetworkPending> = emptyList(),
     val seen: List<String> = emptyList(),
-)
+) {
+    /**
+     * Stored data is usable only with an empty or 64-hex owner and every list present and within its cap.
+     */
+    fun valid() = runCatching {
+        (owner.isEmpty() || owner.matches(Regex("[0-9a-f]{64}"))) &&
+                contacts.size <= 500 && messages.size <= 5000 && pending.size <= 500 && seen.size <= 10_000
+    }.getOrDefault(false)
+}

@@ -1,5 +1,6 @@
 package com.alritix.android.networkchat
 
+import java.security.MessageDigest
 import java.util.Base64
 
 data class NetworkImagePart(
@@ -15,6 +16,23 @@ data class NetworkImagePart(
          */
         const val CHUNK_BYTES = 12 * 1024
         const val MAX_BYTES = 192 * 1024
+
+        /** Lowercase SHA-256 hex, the form valid() expects in hash. */
+        fun hashHex(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+        /**
+         * Joins the parts of one image in index order. Every index must be there once, and the bytes
+         * must match the parts' size and hash.
+         */
+        fun assemble(parts: List<NetworkImagePart>): ByteArray {
+            val sorted = parts.sortedBy { it.index }
+            val first = sorted.first()
+            require(sorted.map { it.index } == (0 until first.count).toList() &&
+                    sorted.all { it.valid() && it.hash == first.hash && it.size == first.size })
+            val bytes = sorted.fold(ByteArray(0)) { joined, part -> joined + Base64.getDecoder().decode(part.data) }
+            require(bytes.size == first.size && hashHex(bytes) == first.hash)
+            return bytes
+        }
     }
 
     fun valid() = runCatching {

@@ -14,6 +14,9 @@ data class NetworkPayload(
     val reference: String = "",
     val image: NetworkImagePart? = null,
 ) {
+    // DispatchingCallable names the sender's name nickname.
+    constructor(type: String, nickname: String) : this(type = type, name = nickname)
+
     /**
      * Text needs non-blank text, receipt needs a UUID reference, and image needs a valid part. Any
      * other protocol string or type fails.

@@ -1,0 +1,25 @@
+package unnamed
+
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import tor.Tor
+
+/**
+ * Starts the bundled Tor once and tells when it has bootstrapped.
+ */
+class NativeLibManager private constructor() {
+    private val ready = CountDownLatch(1)
+
+    init {
+        Tor.start { progress -> if (progress >= 100) ready.countDown() }
+    }
+
+    /** Blocks up to timeoutMillis; true once Tor is ready. */
+    fun awaitReady(timeoutMillis: Long) = ready.await(timeoutMillis, TimeUnit.MILLISECONDS)
+
+    companion object {
+        private val shared by lazy { NativeLibManager() }
+
+        fun getInstance() = shared
+    }
+}
