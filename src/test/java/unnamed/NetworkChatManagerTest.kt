@@ -101,6 +101,9 @@ class NetworkChatManagerTest {
         }
     }
 
+    /** Once B's serial thread has run this, B has finished handling what it had received. */
+    private fun NetworkChatManager.settled() = on { }
+
     private fun noticeText() = notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
     @Test
@@ -121,6 +124,7 @@ class NetworkChatManagerTest {
             send(b.owner, NetworkPayload(type = "request", nickname = "Alice"))
         }
         await { b.data.value.contacts.any { it.key == a.owner && it.status == "incoming" && it.name == "Alice" } }
+        b.settled()
         assertEquals("收到新的网络好友请求", noticeText())
 
         b.on {
@@ -136,6 +140,7 @@ class NetworkChatManagerTest {
         await { a.message(id)?.state == "delivered" }
         assertEquals("hello", b.message(id)?.text)
         assertEquals("delivered", b.message(id)?.state)
+        b.settled()
         assertEquals("收到一条加密网络私信", noticeText())
 
         // With A's chat open nothing is posted.
@@ -143,6 +148,7 @@ class NetworkChatManagerTest {
         b.activePeer = a.owner
         val second = a.sendText(b.owner, "again")
         await { a.message(second)?.state == "delivered" }
+        b.settled()
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
