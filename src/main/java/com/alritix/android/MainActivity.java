@@ -2,8 +2,12 @@ package com.alritix.android;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.BluetoothStatusManager;
 import unnamed.ComposeContentView;
+import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
 public class MainActivity extends Activity {
@@ -14,6 +18,9 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bluetoothStatusManager = new BluetoothStatusManager(this);
+        // The network chat manager starts with the app and connects to its relay.
+        NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
+        BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
         // The root screen is hosted here; its content comes in with ChatUiHelpers.
         contentView = new ComposeContentView(this);
         setContentView(contentView);
