@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** Intrinsics under its short name. */
+/** Intrinsics' equality and property helpers under a short name: Strings. */
 public final class b82 {
     public static boolean f(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return Strings.areEqual(first, second);
     }
 
     public static void N(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        Strings.throwUninitialized(propertyName);
     }
 }

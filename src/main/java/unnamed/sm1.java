@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-
-/** Throw helpers under a short name. */
+/** Throw helpers under a short name: Failures. */
 public final class sm1 {
     public static RuntimeException d() {
-        throw new NoWhenBranchMatchedException();
+        return Failures.noWhenBranch();
     }
 }
