@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Timeout;
 
 /**
  * Forwards reads to the owner's connection source. On an I/O failure it moves the owner from state
@@ -26,8 +29,8 @@ public abstract class ForwardingSource implements StreamSource {
     public final void finishStream(Chunk chunk) {
         StreamHolder owner = this.owner;
         int state = owner.state;
-        // Only state 5 moves to 6. State 6 does nothing, and any other state is logged and left as
-        // it is.
+        // Only state 5 moves to 6. State 6 does nothing, and any other state throws
+        // IllegalStateException.
         if (state != 6) {
             if (state != 5) {
                 LogUtils.log(owner.state, "state: ");
@@ -37,8 +40,7 @@ public abstract class ForwardingSource implements StreamSource {
             Timeout previous = wrapper.delegate;
             wrapper.delegate = Timeout.NONE;
             previous.clearDeadline();
-            // If this throws, owner.state stays at 5 and the chunk is not written.
-            previous.throwIfReached();
+            previous.clearTimeout();
             owner.state = 6;
             if (chunk.size() > 0) {
                 ProxySettings proxy = owner.proxy;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Sends a window update for one stream. An I/O failure closes the whole connection.
