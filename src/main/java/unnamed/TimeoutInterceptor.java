@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.camera.Result;
+
 public final class TimeoutInterceptor implements Interceptor {
     public final Interceptor delegate;
     public final long timeout;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX's Config: a set of options. */
+public interface Config {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for AndroidX core's Preconditions: h = checkArgument. */
+public final class re2 {
+    public static void h(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}
