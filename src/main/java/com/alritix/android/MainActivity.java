@@ -1,16 +1,16 @@
 package com.alritix.android;
 
-import android.app.Activity;
 import android.os.Bundle;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.BluetoothStatusManager;
+import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
 import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
-public class MainActivity extends Activity {
+public class MainActivity extends ComponentActivity {
     public BluetoothStatusManager bluetoothStatusManager;
     public ComposeContentView contentView;
 
