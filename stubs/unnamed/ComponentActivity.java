@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for AndroidX activity's ComponentActivity: an Activity with a lifecycle (field a, given
- * each event as the activity moves), the fully-drawn executor (f), a callback registry (a()) and the lazy
+ * ON_CREATE in onCreate), the fully-drawn executor (f), a callback registry (a()) and the lazy
  * OnBackPressedDispatcher, which ActivityFunction builds.
  */
 public class ComponentActivity extends Activity implements LifecycleOwner {
@@ -19,36 +19,6 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        a.handleLifecycleEvent(LifecycleEvent.ON_START);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        a.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
-    }
-
-    @Override
-    protected void onPause() {
-        a.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        a.handleLifecycleEvent(LifecycleEvent.ON_STOP);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        a.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
-        super.onDestroy();
     }
 
     @Override

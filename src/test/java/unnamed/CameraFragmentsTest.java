@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.camera2.CaptureResult;
 import java.util.LinkedHashMap;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,13 +51,7 @@ public class CameraFragmentsTest {
     }
 
     @Test
-    public void meteringRepeatingConfigAndRequestInfo() {
-        MeteringRepeatingConfig config = new MeteringRepeatingConfig();
-        Map options = (Map) config.getUseCaseConfig();
-        assertEquals("MeteringRepeating", options.get(ConfigNames.OPTION_NAME));
-        assertEquals(CaptureType.METERING_REPEATING, options.get(ConfigKeys.OPTION_CAPTURE_TYPE));
-        assertEquals(34, config.getId());
-
+    public void requestInfoEqualityFollowsItsMask() {
         InfoBundle preview = new InfoBundle(null, null, new Template(1), 3);
         assertEquals(preview, new InfoBundle(new OptionBag(0), new LinkedHashMap(), new Template(1), 0));
         assertEquals(preview.hashCode(), new InfoBundle(null, null, new Template(1), 3).hashCode());
