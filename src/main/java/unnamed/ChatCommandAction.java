@@ -3,6 +3,7 @@ package unnamed;
 import com.alritix.android.nostr.GeohashRepository;
 
 import java.util.Date;
+import kotlin.Unit;
 import java.util.Set;
 
 public final class ChatCommandAction implements Producer {
@@ -25,7 +26,7 @@ public final class ChatCommandAction implements Producer {
         // kind 0 blocks, 1 hugs, and any other value slaps the nickname. onComplete runs after
         // each of them.
         switch(this.kind) {
-            case 0:
+            case 0: {
                 boolean z = this.chat.uiState.state.getValue() instanceof GeohashMode;
                 String str = this.nickname;
                 ChatViewModel chat = this.chat;
@@ -61,6 +62,7 @@ public final class ChatCommandAction implements Producer {
 
                 this.onComplete.invoke();
                 return unit;
+            }
             case 1: {
                 ChatViewModel chat = this.chat;
 

@@ -45,5 +45,5 @@ abstract class ContinuationImpl(completion: Continuation<*>?) : dv0<Any?> {
 }
 
 /** A suspend lambda's class: the arity it is called with, and create to start a new run. */
-abstract class SuspendLambda(override val arity: Int, completion: Continuation<*>?) :
-    ContinuationImpl(completion), kotlin.jvm.internal.FunctionBase<Any?>
+abstract class SuspendLambda(val arity: Int, completion: Continuation<*>?) :
+    ContinuationImpl(completion)

@@ -5,14 +5,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.BluetoothStatusManager;
+import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
+import unnamed.MeshService;
 import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
 public class MainActivity extends ComponentActivity {
     public BluetoothStatusManager bluetoothStatusManager;
     public ComposeContentView contentView;
+    public MeshService meshService;
+    public ChatViewModel chatViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,9 +25,19 @@ public class MainActivity extends ComponentActivity {
         // The network chat manager starts with the app and connects to its relay.
         NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
         BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
+        // The mesh and the main chat's view model, created once; the screens are handed this instance.
+        meshService = new MeshService(this);
+        chatViewModel = new ChatViewModel(getApplication(), meshService);
+        chatViewModel.start();
         // The root screen is hosted here; its content comes in with ChatUiHelpers.
         contentView = new ComposeContentView(this);
         setContentView(contentView);
         contentView.setContent(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        chatViewModel.stop();
+        super.onDestroy();
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The result handler of a chat command; kind 7 leaves the result alone. */
+public final class CommandCallback implements vo1 {
+    public final int kind;
+
+    public CommandCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The Bluetooth LE mesh: announces this device's peer id, nickname and Noise key over the radio,
+ * keeps the table of peers in range, and carries public and private messages.
+ */
+public final class MeshService implements BleAir.Radio {
+    /** What the chat hears from the mesh. */
+    public interface Delegate {
+        void didReceiveMessage(AlritixMessage message);
+
+        void didUpdatePeerList(List<String> peers);
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public final Context context;
+    public final String myPeerID = hex(randomBytes(8));
+    public final byte[] noisePublicKey = randomBytes(32);
+    public final FingerprintManager fingerprints = new FingerprintManager();
+    public final Map<String, PeerInfo> peers = new ConcurrentHashMap<>();
+    public final Map<String, Integer> packetsReceived = new ConcurrentHashMap<>();
+    private final String address = hex(randomBytes(6));
+    public volatile String nickname = "anon";
+    public volatile Delegate delegate;
+    public volatile boolean running;
+
+    public MeshService(Context context) {
+        this.context = context;
+    }
+
+    /** Starts advertising when the Bluetooth adapter is on. */
+    public void startServices() {
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
+        if (adapter == null || !adapter.isEnabled()) {
+            return;
+        }
+        running = true;
+        BleAir.join(this);
+    }
+
+    public void stopServices() {
+        running = false;
+        BleAir.leave(this);
+        peers.clear();
+    }
+
+    public String getMyPeerID() {
+        return myPeerID;
+    }
+
+    /** Peer id to nickname, this device first. */
+    public Map<String, String> getPeerNicknames() {
+        LinkedHashMap<String, String> nicknames = new LinkedHashMap<>();
+        nicknames.put(myPeerID, nickname);
+        for (PeerInfo info : peers.values()) {
+            nicknames.put(info.peerId, info.nickname);
+        }
+        return nicknames;
+    }
+
+    /** The Noise session with a peer: established once its announce was heard. */
+    public Object getSessionState(String peerId) {
+        return peers.containsKey(peerId) ? new PeerLookup(peerId) : PeerLookups.INSTANCE;
+    }
+
+    public PeerInfo getPeerInfo(String peerId) {
+        return peers.get(peerId);
+    }
+
+    public Map<String, PeerInfo> getPeerDetails() {
+        return new LinkedHashMap<>(peers);
+    }
+
+    public Map<String, Integer> getPeerMetrics() {
+        return new LinkedHashMap<>(packetsReceived);
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+        if (running) {
+            BleAir.send(this, null, announce());
+        }
+    }
+
+    public void sendMessage(String id, String content) {
+        BleAir.send(this, null, packet("message", id, null, content));
+    }
+
+    /** Sends to a peer in range; false when it is not. */
+    public boolean sendPrivateMessage(String messageId, String peerId, String content) {
+        PeerInfo peer = peers.get(peerId);
+        if (peer == null) {
+            return false;
+        }
+        BleAir.send(this, peer.address, packet("private", messageId, peerId, content));
+        return true;
+    }
+
+    @Override
+    public String address() {
+        return address;
+    }
+
+    @Override
+    public void onLinkUp(String address) {
+        BleAir.send(this, address, announce());
+    }
+
+    @Override
+    public void onLinkDown(String address) {
+        if (peers.values().removeIf(info -> info.address.equals(address))) {
+            peersChanged();
+        }
+    }
+
+    @Override
+    public void onPacket(String fromAddress, byte[] bytes) {
+        try {
+            JSONObject packet = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
+            String from = packet.getString("from");
+            packetsReceived.merge(from, 1, Integer::sum);
+            String type = packet.getString("type");
+            Delegate delegate = this.delegate;
+            switch (type) {
+                case "announce": {
+                    byte[] key = unhex(packet.getString("key"));
+                    PeerInfo info = new PeerInfo(from, fromAddress, packet.getString("nick"), key, true);
+                    boolean isNew = peers.put(from, info) == null;
+                    fingerprints.byPeer.put(from, fingerprint(key));
+                    if (isNew) {
+                        // Both sides learn each other: answer a new peer with our own announce.
+                        BleAir.send(this, fromAddress, announce());
+                    }
+                    peersChanged();
+                    break;
+                }
+                case "message":
+                case "private": {
+                    boolean isPrivate = type.equals("private");
+                    if (isPrivate && !myPeerID.equals(packet.optString("to"))) {
+                        return;
+                    }
+                    PeerInfo sender = peers.get(from);
+                    String name = sender != null ? sender.nickname : from;
+                    AlritixMessage message = new AlritixMessage(packet.getString("id"), name,
+                            packet.getString("content"), null, new java.util.Date(), false, null, isPrivate,
+                            isPrivate ? nickname : null, from, null, null, null, false, null, null, null, 0);
+                    if (delegate != null) {
+                        delegate.didReceiveMessage(message);
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        } catch (JSONException e) {
+            // A packet this version cannot read is dropped.
+        }
+    }
+
+    private void peersChanged() {
+        Delegate delegate = this.delegate;
+        if (delegate != null) {
+            delegate.didUpdatePeerList(new ArrayList<>(peers.keySet()));
+        }
+    }
+
+    private byte[] announce() {
+        try {
+            return new JSONObject().put("type", "announce").put("from", myPeerID).put("nick", nickname)
+                    .put("key", hex(noisePublicKey)).toString().getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private byte[] packet(String type, String id, String to, String content) {
+        try {
+            return new JSONObject().put("type", type).put("from", myPeerID).put("id", id).put("to", to)
+                    .put("content", content).toString().getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A peer's fingerprint: SHA-256 of its Noise static key, as hex. */
+    public static String fingerprint(byte[] key) {
+        try {
+            return hex(MessageDigest.getInstance("SHA-256").digest(key));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] randomBytes(int size) {
+        byte[] bytes = new byte[size];
+        RANDOM.nextBytes(bytes);
+        return bytes;
+    }
+
+    static String hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b));
+        }
+        return text.toString();
+    }
+
+    private static byte[] unhex(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+}
