@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Kind 0 waits 550 ms and then advances the session window. Other kinds wait 3000 ms and then
  * expire the session.

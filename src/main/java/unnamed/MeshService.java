@@ -12,6 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,6 +31,8 @@ public final class MeshService implements BleAir.Radio {
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** Messages a session carries before it is renewed. */
+    public static final int SESSION_LIMIT = 1000;
 
     public final Context context;
     public final String myPeerID = hex(randomBytes(8));
@@ -39,6 +44,9 @@ public final class MeshService implements BleAir.Radio {
     public volatile String nickname = "anon";
     public volatile Delegate delegate;
     public volatile boolean running;
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(MainLooperDispatcher.INSTANCE));
+    public final SessionStore sessions = new SessionStore(this::sendOverSession, scope);
 
     public MeshService(Context context) {
         this.context = context;
@@ -77,7 +85,7 @@ public final class MeshService implements BleAir.Radio {
 
     /** The Noise session with a peer: established once its announce was heard. */
     public Object getSessionState(String peerId) {
-        return peers.containsKey(peerId) ? new PeerLookup(peerId) : PeerLookups.INSTANCE;
+        return sessions.sessions.containsKey(peerId) ? new PeerLookup(peerId) : PeerLookups.INSTANCE;
     }
 
     public PeerInfo getPeerInfo(String peerId) {
@@ -103,14 +111,39 @@ public final class MeshService implements BleAir.Radio {
         BleAir.send(this, null, packet("message", id, null, content));
     }
 
-    /** Sends to a peer in range; false when it is not. */
+    /** Sends over the peer's session; false when the peer is not in range. */
     public boolean sendPrivateMessage(String messageId, String peerId, String content) {
+        boolean[] sent = {false};
+        sessions.sender.send(peerId, packet("private", messageId, peerId, content), result -> sent[0] = result);
+        return sent[0];
+    }
+
+    /** The session's sender: numbers the packet and puts it on the air (a session renews itself). */
+    private void sendOverSession(String peerId, byte[] data, StoreCallback callback) {
         PeerInfo peer = peers.get(peerId);
         if (peer == null) {
-            return false;
+            callback.onResult(false);
+            return;
         }
-        BleAir.send(this, peer.address, packet("private", messageId, peerId, content));
-        return true;
+        SessionEntry entry = sessions.sessions.get(peerId);
+        if (entry == null) {
+            entry = establish(peerId, hex(randomBytes(8)));
+        }
+        try {
+            JSONObject packet = new JSONObject(new String(data, StandardCharsets.UTF_8)).put("seq", entry.nextSeq++ & 0xFFFF);
+            BleAir.send(this, peer.address, packet.toString().getBytes(StandardCharsets.UTF_8));
+            callback.onResult(true);
+        } catch (JSONException e) {
+            callback.onResult(false);
+        }
+    }
+
+    /** A session for a handshake with a peer; the one of an earlier handshake is replaced. */
+    private SessionEntry establish(String peerId, String handshake) {
+        SessionKey key = new SessionKey(peerId, handshake);
+        SessionEntry entry = new SessionEntry(key, SESSION_LIMIT);
+        sessions.sessions.put(peerId, entry);
+        return sessions.sessions.get(peerId);
     }
 
     @Override
@@ -125,8 +158,12 @@ public final class MeshService implements BleAir.Radio {
 
     @Override
     public void onLinkDown(String address) {
-        if (peers.values().removeIf(info -> info.address.equals(address))) {
-            peersChanged();
+        for (PeerInfo info : peers.values()) {
+            if (info.address.equals(address)) {
+                peers.remove(info.peerId);
+                sessions.linkLost(info.peerId);
+                peersChanged();
+            }
         }
     }
 
@@ -143,7 +180,9 @@ public final class MeshService implements BleAir.Radio {
                     byte[] key = unhex(packet.getString("key"));
                     PeerInfo info = new PeerInfo(from, fromAddress, packet.getString("nick"), key, true);
                     boolean isNew = peers.put(from, info) == null;
-                    fingerprints.byPeer.put(from, fingerprint(key));
+                    String fingerprint = fingerprint(key);
+                    fingerprints.byPeer.put(from, fingerprint);
+                    establish(from, packet.getString("handshake"));
                     if (isNew) {
                         // Both sides learn each other: answer a new peer with our own announce.
                         BleAir.send(this, fromAddress, announce());
@@ -156,6 +195,9 @@ public final class MeshService implements BleAir.Radio {
                     boolean isPrivate = type.equals("private");
                     if (isPrivate && !myPeerID.equals(packet.optString("to"))) {
                         return;
+                    }
+                    if (isPrivate) {
+                        sessions.received(from, packet.optInt("seq"));
                     }
                     PeerInfo sender = peers.get(from);
                     String name = sender != null ? sender.nickname : from;
@@ -185,7 +227,7 @@ public final class MeshService implements BleAir.Radio {
     private byte[] announce() {
         try {
             return new JSONObject().put("type", "announce").put("from", myPeerID).put("nick", nickname)
-                    .put("key", hex(noisePublicKey)).toString().getBytes(StandardCharsets.UTF_8);
+                    .put("key", hex(noisePublicKey)).put("handshake", hex(randomBytes(8))).toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,146 @@
+package unnamed
+
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
+import com.alritix.android.MainActivity
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The main chat that MainActivity starts, with a second app instance on the mesh stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
+    private val others = mutableListOf<ChatViewModel>()
+    private val bluetooth = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+
+    @After
+    fun stop() {
+        activities.forEach { it.destroy() }
+        others.forEach { it.stop() }
+    }
+
+    private fun start(nickname: String): ChatViewModel {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activities += controller
+        return controller.get().chatViewModel.also { it.setNickname(nickname) }
+    }
+
+    /** Another app instance in this JVM: its own preferences and database. */
+    private fun other(nickname: String): ChatViewModel {
+        val context = object : ContextWrapper(app) {
+            override fun getSharedPreferences(file: String, mode: Int) = super.getSharedPreferences("$nickname.$file", mode)
+            override fun getDatabasePath(name: String): File = super.getDatabasePath("$nickname.$name")
+            override fun getApplicationContext(): Context = this
+        }
+        val viewModel = ChatViewModel(context, MeshService(context))
+        viewModel.setNickname(nickname)
+        viewModel.start()
+        others += viewModel
+        return viewModel
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ChatViewModel.texts() = (state.messages.value as List<AlritixMessage>).map { it.sender + ": " + it.content }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ChatViewModel.chat(peer: String) = (state.privateChats.value as Map<String, List<AlritixMessage>>)[peer].orEmpty().map { it.content }
+
+    @Test
+    fun meshMessageArrivesAtTheOtherInstance() {
+        val alice = start("alice")
+        val bob = other("bob")
+        assertEquals("bob", alice.meshService.getPeerNicknames()[bob.meshService.myPeerID])
+        alice.sendMessage("  hello mesh ", null)
+        assertTrue(bob.texts().contains("alice: hello mesh"))
+        alice.sendMessage("   ", null)
+        assertEquals(1, bob.texts().size)
+    }
+
+    @Test
+    fun commandsFromTheNicknameMenu() {
+        val alice = start("alice")
+        val bob = other("bob")
+        var closed = 0
+        ChatCommandAction(alice, "bob", Producer { closed++ }, 1).invoke()
+        ChatCommandAction(alice, "bob", Producer { closed++ }, 2).invoke()
+        assertEquals(listOf("alice: * alice gives bob a warm hug *", "alice: * alice slaps bob around a bit with a large trout *"), bob.texts())
+        ChatCommandAction(alice, "bob", Producer { closed++ }, 0).invoke()
+        assertEquals("system: blocked bob", alice.texts().last())
+        bob.sendMessage("still there?", null)
+        assertFalse(alice.texts().any { it.contains("still there?") })
+        ChatCommandAction(alice, "carol", Producer { closed++ }, 0).invoke()
+        assertEquals("system: user 'carol' not found", alice.texts().last())
+        assertEquals(4, closed)
+    }
+
+    @Test
+    fun conversationsRestoredAfterRestartAndMarkedRead() {
+        val alice = start("alice")
+        val bob = other("bob")
+        val bobId = bob.meshService.myPeerID
+        bob.sendPrivateMessage("psst", alice.meshService.myPeerID)
+        assertEquals(setOf(bobId), alice.state.unreadPrivateMessages.value)
+        activities.removeAt(0).destroy()
+
+        val restarted = start("alice")
+        assertEquals(listOf("psst"), restarted.chat(bobId))
+        assertEquals(setOf(bobId), restarted.state.unreadPrivateMessages.value)
+        restarted.startPrivateChat(bobId)
+        assertEquals(emptySet<String>(), restarted.state.unreadPrivateMessages.value)
+        activities.removeAt(0).destroy()
+        assertEquals(emptySet<String>(), start("alice").state.unreadPrivateMessages.value)
+    }
+
+    @Test
+    fun sessionWindowAdvancedAndExpired() {
+        val alice = start("alice")
+        val bob = other("bob")
+        val bobId = bob.meshService.myPeerID
+        val aliceId = alice.meshService.myPeerID
+        repeat(3) { alice.sendPrivateMessage("m$it", bobId) }
+        val entry = bob.meshService.sessions.sessions[aliceId]!!
+        assertEquals(0, entry.count)
+        idle(550)
+        // Sequence numbers 0..2 arrived; the first is counted from 0, the window trimmed to it.
+        assertEquals(0, entry.lastSeq)
+        assertNull(entry.pending)
+
+        bob.stop()
+        assertEquals("established", alice.meshService.getSessionState(bobId).toString())
+        idle(3000)
+        assertEquals("none", alice.meshService.getSessionState(bobId).toString())
+    }
+
+    @Test
+    fun sessionCountWrapsAtSixteenBitsAndExpiresOverItsLimit() {
+        val store = SessionStore({ _, _, callback -> callback.onResult(true) }, start("alice").scope)
+        val entry = SessionEntry(SessionKey("p", "h"), 10)
+        store.sessions["p"] = entry
+        entry.lastSeq = 65530
+        store.received("p", 4)
+        idle(550)
+        assertEquals(10, entry.count)
+        store.received("p", 20)
+        idle(550)
+        assertNull(store.sessions["p"])
+    }
+}
