@@ -1,6 +1,6 @@
 // Stand-in for the Nostr relay server at wss://chat.relay.example: a small working NIP-01 relay on
 // 127.0.0.1. EVENT is stored and answered with OK (or refused while rejectReason is set), REQ with the
-// filters kinds, #p, since, until and limit gets the stored EVENTs (newest first) then EOSE, CLOSE
+// filters kinds, tags (#p, #g...), since, until and limit gets the stored EVENTs (newest first) then EOSE, CLOSE
 // ends a subscription, and new events go live to every open subscription they match.
 package relay;
 
@@ -142,12 +142,13 @@ public final class RelayStub implements Closeable {
         if (filter.has("kinds") && !contains(filter.getAsJsonArray("kinds"), event.get("kind"))) return false;
         if (filter.has("since") && createdAt < filter.get("since").getAsLong()) return false;
         if (filter.has("until") && createdAt > filter.get("until").getAsLong()) return false;
-        if (filter.has("#p")) {
+        for (String key : filter.keySet()) {
+            if (!key.startsWith("#")) continue;
             boolean tagged = false;
             for (JsonElement tag : event.getAsJsonArray("tags")) {
                 JsonArray values = tag.getAsJsonArray();
-                if (values.size() >= 2 && values.get(0).getAsString().equals("p")
-                        && contains(filter.getAsJsonArray("#p"), values.get(1))) tagged = true;
+                if (values.size() >= 2 && values.get(0).getAsString().equals(key.substring(1))
+                        && contains(filter.getAsJsonArray(key), values.get(1))) tagged = true;
             }
             if (!tagged) return false;
         }

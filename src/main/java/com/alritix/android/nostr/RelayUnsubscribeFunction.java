@@ -2,7 +2,7 @@ package com.alritix.android.nostr;
 
 import java.util.Set;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class RelayUnsubscribeFunction implements Function2 {
     public final String relay;
