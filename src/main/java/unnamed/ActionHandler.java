@@ -2,6 +2,8 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 
+import kotlin.Unit;
+
 import com.alritix.android.nostr.NostrBackgroundRuntime;
 import com.alritix.android.nostr.NostrEvent;
 

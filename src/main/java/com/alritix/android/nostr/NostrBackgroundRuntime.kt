@@ -5,6 +5,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ActionHandler
 import unnamed.NostrIdentityBridge
 import unnamed.StateHolder
 
@@ -28,6 +29,12 @@ object NostrBackgroundRuntime {
     fun start(context: Context, relays: NostrRelayManager) {
         this.relays = relays
         identity = NostrIdentityBridge(context).getCurrentNostrIdentity()
+    }
+
+    /** Follows a geohash channel's messages and presence in the background. */
+    fun subscribeGeohash(geohash: String) {
+        val handler = ActionHandler(geohash, 9)
+        relays?.subscribeGeohash(geohash, listOf(GEOHASH_KIND, PRESENCE_KIND), "background-$geohash") { handler.invoke(it) }
     }
 
     /** An event of a geohash channel; each event is kept once. */

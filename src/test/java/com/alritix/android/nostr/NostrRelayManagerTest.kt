@@ -4,11 +4,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import android.content.Context
+import android.content.ContextWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import relay.RelayStub
 
 /** The geohash relay path against the relay stand-in. */
@@ -86,5 +89,69 @@ class NostrRelayManagerTest {
         await { manager.okResults[fresh.id] == true }
         assertEquals(listOf(waiting), NostrPendingEventQueue.entries.map { it.event })
         assertTrue(!manager.okResults.containsKey(stale.id))
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Another app identity: its own preferences, so its own key. */
+    private fun identity(name: String): Context = object : ContextWrapper(app) {
+        override fun getSharedPreferences(file: String, mode: Int) = super.getSharedPreferences("$name.$file", mode)
+        override fun getApplicationContext() = this
+    }
+
+    @Test
+    fun locationNoteSentIsListedForItsGeohash() {
+        val sent = CopyOnWriteArrayList<NostrEvent>()
+        LocationNotesManager(identity("a")).send("coffee here", "u4pruy", "alice") { sent += it }
+        await { sent.isNotEmpty() }
+        val reader = LocationNotesManager(identity("b"), NostrRelayManager())
+        await { (LocationNotesManager.notesFor(reader, "u4pruy") as List<*>).isNotEmpty() }
+        val note = reader.notes.value.getValue("u4pruy").single()
+        assertEquals(sent.single(), note)
+        assertTrue(note.kind == 1 && note.tags == listOf(listOf("g", "u4pruy"), listOf("n", "alice")))
+        assertEquals(emptyList<NostrEvent>(), LocationNotesManager.notesFor(reader, "9q8yyk"))
+    }
+
+    @Test
+    fun backgroundRuntimeHandlesChannelEventsPresenceAndDms() {
+        NostrBackgroundRuntime.events.value = emptyMap()
+        NostrBackgroundRuntime.dms.value = emptyList()
+        NostrBackgroundRuntime.start(identity("a"), NostrRelayManager())
+        val me = NostrBackgroundRuntime.identity!!.publicKeyHex
+        NostrBackgroundRuntime.subscribeGeohash("u4pruy")
+        NostrBackgroundRuntime.subscribeGeohashDm()
+        val other = NostrRelayManager()
+        val message = event("u4pruy", "hi all")
+        other.publishEvent(message)
+        other.publishEvent(message)
+        other.publishEvent(NostrProtocol.createPrivateMessage("hi you", me, author).first())
+        val presenceScheduler = NostrBackgroundRuntime.startPresenceScheduler("u4pruy")
+        await { NostrBackgroundRuntime.events.value["u4pruy"].orEmpty().size == 2 && NostrBackgroundRuntime.dms.value.isNotEmpty() }
+        presenceScheduler.cancel(false)
+        val (first, presence) = NostrBackgroundRuntime.events.value.getValue("u4pruy").sortedBy { it.kind }
+        assertEquals(message, first)
+        assertTrue(presence.kind == NostrBackgroundRuntime.PRESENCE_KIND && presence.pubkey == me && presence.tags == listOf(listOf("g", "u4pruy")))
+        assertEquals("hi you" to author.publicKeyHex, NostrBackgroundRuntime.dms.value.single().let { it.second to it.first })
+
+        // A DM back to the sender opens only for the sender.
+        val replies = CopyOnWriteArrayList<String>()
+        other.subscribe("inbox", JSONObject().put("kinds", JSONArray(listOf(1059))).put("#p", JSONArray(listOf(author.publicKeyHex)))) {
+            NostrProtocol.decryptPrivateMessage(it, author)?.let { (text, sender) -> replies += "$sender:$text" }
+        }
+        NostrBackgroundRuntime.sendGeohashDm(author.publicKeyHex, "hello back")
+        await { replies.isNotEmpty() }
+        assertEquals(listOf("$me:hello back"), replies)
+    }
+
+    @Test
+    fun testMessagesComeBackFromTheRelay() {
+        val relays = NostrRelayManager()
+        val tests = NostrTestManager(relays, author)
+        tests.testGeohashMessage("u4pruy")
+        tests.testLoopbackMessage()
+        await { tests.results.value.size == 2 && relay.subscriptionIds().isEmpty() }
+        val (geohash, loopback) = tests.results.value.sortedBy { !it.startsWith("Geohash") }
+        assertEquals("Geohash test message came back from the relay in #u4pruy", geohash)
+        assertTrue(loopback.startsWith("Loopback DM came back and opened: Alritix loopback test "))
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An Int setting value as the settings editors pass it. */
+class IntValue(@JvmField val value: Int)
