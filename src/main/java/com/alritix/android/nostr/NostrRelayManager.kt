@@ -3,6 +3,7 @@ package com.alritix.android.nostr
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -20,7 +21,7 @@ import unnamed.vo1
  * The relay address follows the network chat's setting (alritix.relay).
  */
 class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty("alritix.relay", "wss://chat.relay.example"))) {
-    val executor = Executors.newSingleThreadExecutor()
+    val executor = Executors.newSingleThreadScheduledExecutor()
     val relays = ConcurrentHashMap<String, av3>()
     val subscriptions = ConcurrentHashMap<String, SubscriptionInfo>()
     val handlers = ConcurrentHashMap<String, vo1<NostrEvent, Any?>>()
@@ -50,7 +51,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
     /** Sends CLOSE to every relay the subscription is open on; the handler goes with the last one. */
     fun unsubscribe(id: String) = executor.execute {
         val context = RelayUnsubscribeContext(this, id)
-        subscriptionRelays[id].orEmpty().forEach { com.alritix.android.nostr.DeferredRelayCall(it, 1, context).invoke() }
+        subscriptionRelays[id].orEmpty().forEach { DeferredRelayCall(it, 1, context).invoke() }
     }
 
     /** The relay's connection, opened when there is none. */
@@ -79,11 +80,13 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = ended(webSocket)
 
-        // The next send opens a new connection, whose opening sends the subscriptions and queue again.
+        // The next send, or 30 s later while subscriptions use the relay, opens a new connection,
+        // whose opening sends the subscriptions and queue again.
         private fun ended(webSocket: WebSocket) = executor.execute {
             if (relay.socket !== webSocket) return@execute
             relay.open = false
             relay.socket = null
+            if (subscriptionRelays.values.any { relay.url in it }) executor.schedule({ relay(relay.url) }, 30, TimeUnit.SECONDS)
         }
     }
 
