@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stands in for Compose's Modifier.draggable with its semantics (slider): a drag moves the state
  * and hands each step to the handler, letting go releases it; and for Color.toString (format).
+ * The globe's drawing helpers, the app's own, come from GlobeDrawing.
  */
-public final class ColorUtils {
+public final class ColorUtils extends GlobeDrawing {
     public static ModifierChain slider(ModifierChain modifier, DragState state, Object orientation, boolean reverse,
             String contentDescription, Object interactionSource, Producer handler, int defaults) {
         UiNode.NodeBehaviour drag = node -> {

@@ -5,4 +5,9 @@ public interface Metrics {
     float getFraction();
 
     float getStrokeWidth();
+
+    /** The density, under the name MapOverlay calls. */
+    default float scale() {
+        return getFraction();
+    }
 }

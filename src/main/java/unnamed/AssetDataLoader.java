@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Kind 0 initialises the proof-of-work preferences. Kind 1 loads the battery-optimization flag.
  * Kind 2 loads border lines, kind 3 loads cities, and any other kind loads land polygons.
  */
-public final class AssetDataLoader extends ei4 implements jp1 {
+public final class AssetDataLoader extends ei4 implements jp1<Object, Object, Object> {
 
     public final Context context;
     public final int kind;
@@ -52,10 +52,10 @@ public final class AssetDataLoader extends ei4 implements jp1 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        vw4 unit = vw4.a;
+        kotlin.Unit unit = vw4.a;
         int id = kind;
-        jx0 scope = (jx0) arg1;
-        dv0 cont = (dv0) arg2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) arg1;
+        dv0 cont = dv0.of((kotlin.coroutines.Continuation) arg2);
         switch (id) {
             // Kinds 0 and 1 drop the result of invokeSuspend and always return unit. Kinds 2 to 4
             // return the loaded list.

@@ -7,4 +7,9 @@ public final class CollectionSizes {
     public static int collectionSize(Iterable<?> items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /** The same, under the name MapOverlay calls. */
+    public static int countTrue(Iterable<?> items) {
+        return collectionSize(items);
+    }
 }

@@ -16,6 +16,10 @@ public final class CollectionUtils {
         return CollectionsKt.intersect(first, second);
     }
 
+    public static <T> T last(List<T> list) {
+        return CollectionsKt.last(list);
+    }
+
     public static <T> List<T> take(List<T> list, int count) {
         return CollectionsKt.take(list, count);
     }

@@ -1,5 +1,22 @@
 package unnamed;
 
-/** kotlin.time.Duration.Companion under the name TimeoutDefaults reads; only read, never used. */
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Pair;
+
+/**
+ * kotlin.time.Duration.Companion under the name TimeoutDefaults reads (only read, never used); and
+ * createGradient, which stands in for Compose's Brush.radialGradient.
+ */
 public final class GradientFactory {
+    /** A radial gradient of (position, colour) stops around the centre. */
+    public static Brush createGradient(Pair[] stops, long center, float radius, int defaults) {
+        List<Color2> colors = new ArrayList<>();
+        List<Float> positions = new ArrayList<>();
+        for (Pair stop : stops) {
+            positions.add((Float) stop.getFirst());
+            colors.add((Color2) stop.getSecond());
+        }
+        return new Brush("radial", colors, positions);
+    }
 }

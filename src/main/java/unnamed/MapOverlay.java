@@ -10,6 +10,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class MapOverlay implements Function1 {
 
@@ -226,12 +230,12 @@ public final class MapOverlay implements Function1 {
                             int disagree = 0;
                             for (int probeIndex = 0; probeIndex < 9; probeIndex++) {
                                 Pair probe = probes[probeIndex];
-                                float probeX = ((Number) probe.first).floatValue();
-                                float probeY = ((Number) probe.second).floatValue();
+                                float probeX = ((Number) probe.getFirst()).floatValue();
+                                float probeY = ((Number) probe.getSecond()).floatValue();
                                 Pair geo = Projection.projectPair(probeX, probeY, centerLat, centerLon);
                                 if (geo != null) {
-                                    double probeLat = ((Number) geo.first).doubleValue();
-                                    double probeLon = ((Number) geo.second).doubleValue();
+                                    double probeLat = ((Number) geo.getFirst()).doubleValue();
+                                    double probeLon = ((Number) geo.getSecond()).doubleValue();
                                     // Entries are read in pairs: index*2 as latitude and index*2+1
                                     // as longitude.
                                     float[] lonLat = segment.lonLat;
@@ -282,14 +286,14 @@ public final class MapOverlay implements Function1 {
                                         int size = screenPoints.size();
                                         for (int index = 0; index < size; index++) {
                                             Pair current = (Pair) screenPoints.get(index);
-                                            Number currentY = (Number) current.second;
-                                            Number currentX = (Number) current.first;
+                                            Number currentY = (Number) current.getSecond();
+                                            Number currentX = (Number) current.getFirst();
                                             // Same even-odd test in screen space, counting edges
                                             // that cross to the right of the probe.
-                                            if ((currentY.floatValue() > probeScreenY) != (((Number) previous.second).floatValue() > probeScreenY)) {
-                                                float dx = ((Number) previous.first).floatValue() - currentX.floatValue();
+                                            if ((currentY.floatValue() > probeScreenY) != (((Number) previous.getSecond()).floatValue() > probeScreenY)) {
+                                                float dx = ((Number) previous.getFirst()).floatValue() - currentX.floatValue();
                                                 float offsetX = (probeScreenY - currentY.floatValue()) * dx
-                                                        / (((Number) previous.second).floatValue() - currentY.floatValue());
+                                                        / (((Number) previous.getSecond()).floatValue() - currentY.floatValue());
                                                 if (probeScreenX < currentX.floatValue() + offsetX) {
                                                     screenInside = !screenInside;
                                                 }
@@ -378,11 +382,11 @@ public final class MapOverlay implements Function1 {
                 | Float.floatToRawIntBits(0.8F * scale + centerY) & 0xffffffffL;
         ArrayList rimColors = new ArrayList<>(3);
         for (int index = 0; index < 3; index++) {
-            rimColors.add((Color2) rimStops[index].second);
+            rimColors.add((Color2) rimStops[index].getSecond());
         }
         ArrayList rimPositions = new ArrayList<>(3);
         for (int index = 0; index < 3; index++) {
-            rimPositions.add(Float.valueOf(((Number) rimStops[index].first).floatValue()));
+            rimPositions.add(Float.valueOf(((Number) rimStops[index].getFirst()).floatValue()));
         }
         drawScope.drawFill(new ColorStops(rimColors, rimPositions, rimStart, rimEnd), rimRadius, center);
         Paint fillPaint = this.fillPaint;
@@ -536,7 +540,7 @@ public final class MapOverlay implements Function1 {
                     boolean anyVisible = false;
                     for (Object point : border) {
                         // The third value is the point's visibility flag.
-                        if ((Boolean) ((Triple) point).third) {
+                        if ((Boolean) ((Triple) point).getThird()) {
                             anyVisible = true;
                             break;
                         }
@@ -548,9 +552,9 @@ public final class MapOverlay implements Function1 {
                     ArrayList vertices = new ArrayList<>(CollectionSizes.countTrue(border));
                     for (Object point : border) {
                         Triple triple = (Triple) point;
-                        float x = ((Number) triple.first).floatValue();
-                        float y = ((Number) triple.second).floatValue();
-                        boolean visible = (Boolean) triple.third;
+                        float x = ((Number) triple.getFirst()).floatValue();
+                        float y = ((Number) triple.getSecond()).floatValue();
+                        boolean visible = (Boolean) triple.getThird();
                         vertices.add(new Vertex(x, y, visible));
                     }
                     List regionOutline = ColorUtils.buildSegments(vertices, true);
@@ -582,7 +586,7 @@ public final class MapOverlay implements Function1 {
                 String name = (String) labelIterator.next();
                 boolean isTitle = name.equals(currentTitle);
                 Pair position = PlaceLookup.position(name);
-                GeoPoint point = Projection.project(((Number) position.first).doubleValue(), ((Number) position.second).doubleValue(), centerLat, centerLon);
+                GeoPoint point = Projection.project(((Number) position.getFirst()).doubleValue(), ((Number) position.getSecond()).doubleValue(), centerLat, centerLon);
                 // A point with NaN or negative visibility is skipped.
                 if (!(point.visibility >= 0.0F)) {
                     point = null;

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.AssetDataLoader;
 import unnamed.BluetoothStatusManager;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
@@ -21,6 +24,10 @@ public class MainActivity extends ComponentActivity {
         // The network chat manager starts with the app and connects to its relay.
         NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
         BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
+        // The proof-of-work settings and the battery-optimisation flag load at start.
+        for (int kind = 0; kind <= 1; kind++) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AssetDataLoader(this, null, kind));
+        }
         // The root screen is hosted here; its content comes in with ChatUiHelpers.
         contentView = new ComposeContentView(this);
         setContentView(contentView);
