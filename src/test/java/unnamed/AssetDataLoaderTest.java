@@ -40,7 +40,9 @@ public class AssetDataLoaderTest {
     }
 
     private static Object load(Context context, int kind) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AssetDataLoader(context, null, kind));
+        AssetDataLoader loader = new AssetDataLoader(context, null, kind);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
     }
 
     @Test

@@ -8,14 +8,20 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.AssetDataLoader;
 import unnamed.BluetoothStatusManager;
+import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
+import unnamed.MeshService;
+import unnamed.dv0;
+import unnamed.jx0;
 import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
 public class MainActivity extends ComponentActivity {
     public BluetoothStatusManager bluetoothStatusManager;
     public ComposeContentView contentView;
+    public MeshService meshService;
+    public ChatViewModel chatViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,13 +30,25 @@ public class MainActivity extends ComponentActivity {
         // The network chat manager starts with the app and connects to its relay.
         NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
         BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
+        // The mesh and the main chat's view model, created once; the screens are handed this instance.
+        meshService = new MeshService(this);
+        chatViewModel = new ChatViewModel(getApplication(), meshService);
+        chatViewModel.start();
         // The proof-of-work settings and the battery-optimisation flag load at start.
         for (int kind = 0; kind <= 1; kind++) {
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AssetDataLoader(this, null, kind));
+            AssetDataLoader loader = new AssetDataLoader(this, null, kind);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
         }
         // The root screen is hosted here; its content comes in with ChatUiHelpers.
         contentView = new ComposeContentView(this);
         setContentView(contentView);
         contentView.setContent(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        chatViewModel.stop();
+        super.onDestroy();
     }
 }

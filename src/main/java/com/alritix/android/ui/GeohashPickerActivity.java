@@ -32,6 +32,8 @@ import unnamed.PlaceLookup;
 import unnamed.Segment;
 import unnamed.StateFactory;
 import unnamed.Texts;
+import unnamed.dv0;
+import unnamed.jx0;
 
 /**
  * Picks a geohash on the globe; started with the extra "initial_geohash". The globe shows the
@@ -77,8 +79,9 @@ public class GeohashPickerActivity extends ComponentActivity {
 
     /** Loads one kind of map data off the main thread; a failure leaves that part of the map out. */
     private void load(int kind, MutableState into) {
+        AssetDataLoader loader = new AssetDataLoader(this, null, kind);
         Deferred data = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new AssetDataLoader(this, null, kind));
+                (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
         data.invokeOnCompletion(failure -> {
             if (failure == null) {
                 runOnUiThread(() -> into.setValue(data.getCompleted()));
