@@ -8,4 +8,12 @@ public final class FloatList {
     public FloatList(int initialCapacity) {
         content = new float[initialCapacity];
     }
+
+    /** Adds a value at the end. */
+    public void insert(float value) {
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, Math.max(4, size * 2));
+        }
+        content[size++] = value;
+    }
 }

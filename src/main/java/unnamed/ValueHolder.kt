@@ -617,7 +617,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         }
     }
 
-    override fun reverseGeocode(
+    override fun getFromLocation(
         latitude: Double,
         longitude: Double,
         timeoutMillis: Long?,
@@ -627,7 +627,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         val cancellable = le0(1, rb5.g0(continuation)).apply {
             s()
             // Results follow the device locale, and zoom 18 asks for address-level detail.
-            val url = "https://nominatim.openstreetmap.org/reverse?format=jsonv2&lat=$latitude&lon=$longitude&zoom=18&addressdetails=1&accept-language=${Locale.getDefault().toLanguageTag()}"
+            val url = "${System.getProperty("alritix.nominatim", "https://nominatim.openstreetmap.org")}/reverse?format=jsonv2&lat=$latitude&lon=$longitude&zoom=18&addressdetails=1&accept-language=${Locale.getDefault().toLanguageTag()}"
 
             val requestBuilder = a95(10)
             requestBuilder.x(url)

@@ -1,7 +1,11 @@
 package unnamed;
 
-/** Throw helpers under a short name: Failures. */
+/** Throw helpers under a short name: Failures; l = an IOException. */
 public final class sm1 {
+    public static RuntimeException l(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
+
     public static RuntimeException d() {
         return Failures.noWhenBranch();
     }

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.alritix.android.protocol.AlritixPacket
+
+/** Where the mesh hands a packet for the local transports: to one peer, or to every peer. */
+interface LocalPacketSink {
+    fun sendToLocalPeers(packet: AlritixPacket, peerId: String)
+
+    fun broadcastPacket(packet: AlritixPacket)
+}
+
+/** A step of the mesh's packet pipeline. */
+interface PacketProcessor {
+    fun process(packet: AlritixPacket): AlritixPacket
+}
+
+/** The function a PacketProcessor wraps. */
+interface h20 : vo1<Any?, Any?>
+
+/** One local transport as the bridge reaches it. */
+interface TransportSink {
+    fun sendToPeer(packet: AlritixPacket, peerId: String)
+
+    fun send(routed: BluetoothPacketSink)
+}
+
+/**
+ * A packet routed to the transports, with where it came from and where it goes; a packet that
+ * starts here knows none of them (`defaults` marks the fields left at their default).
+ */
+class BluetoothPacketSink(
+    val packet: AlritixPacket,
+    val peerID: String? = null,
+    val relayAddress: String? = null,
+    val transferId: String? = null,
+    val deviceAddress: String? = null,
+    val priority: Int? = null,
+    @Suppress("UNUSED_PARAMETER") defaults: Int = 0
+)
