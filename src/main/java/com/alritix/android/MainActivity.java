@@ -4,11 +4,16 @@ import android.os.Bundle;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.AssetDataLoader;
 import unnamed.BluetoothStatusManager;
 import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
 import unnamed.MeshService;
+import unnamed.dv0;
+import unnamed.jx0;
 import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
@@ -29,6 +34,12 @@ public class MainActivity extends ComponentActivity {
         meshService = new MeshService(this);
         chatViewModel = new ChatViewModel(getApplication(), meshService);
         chatViewModel.start();
+        // The proof-of-work settings and the battery-optimisation flag load at start.
+        for (int kind = 0; kind <= 1; kind++) {
+            AssetDataLoader loader = new AssetDataLoader(this, null, kind);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
+        }
         // The root screen is hosted here; its content comes in with ChatUiHelpers.
         contentView = new ComposeContentView(this);
         setContentView(contentView);
