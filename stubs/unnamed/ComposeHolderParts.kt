@@ -84,7 +84,6 @@ object a82 {
 }
 
 /** A view projection and a boolean callback, as ValueHolder is made from them. */
-interface Projection
 fun interface BooleanCallback {
     fun invoke(value: Boolean)
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** StringUtils under the name ChatCommandAction calls for two parts. */
-public final class StringHelper extends StringUtils {
+/** String concatenation of two parts. */
+public final class StringHelper {
+    public static String append(String first, String second) {
+        return first + second;
+    }
 }
