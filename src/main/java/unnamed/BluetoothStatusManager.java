@@ -12,7 +12,7 @@ public final class BluetoothStatusManager {
     public BluetoothStatusManager(Context context) {
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         this.adapter = manager == null ? null : manager.getAdapter();
-        this.status = getCurrentStatus();
+        updateStatus(getCurrentStatus());
     }
 
     public BluetoothStatus getCurrentStatus() {
@@ -25,5 +25,6 @@ public final class BluetoothStatusManager {
 
     public void updateStatus(BluetoothStatus status) {
         this.status = status;
+        Flows.bluetoothStatus.setValue(status);
     }
 }

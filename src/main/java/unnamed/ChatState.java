@@ -15,7 +15,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ChatState {
     public final id4 messages = new id4(Collections.emptyList());
-    public final id4 channelMessages = new id4(Collections.emptyMap());
+    /** The selected geohash channel's messages. */
+    public final id4 geohashMessages = new id4(Collections.emptyList());
+    public final id4 pow = new id4(null);
+    public final id4 networkStatus = new id4(null);
     public final id4 privateChats = new id4(Collections.emptyMap());
     public final id4 unreadPrivateMessages = new id4(Collections.emptySet());
     public final id4 hasUnreadPrivateMessages = new id4(Boolean.FALSE);

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.alritix.android.identity.SecureIdentityStateManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * kind picks one of nine separate bodies. create keeps kind, so each new instance runs the same

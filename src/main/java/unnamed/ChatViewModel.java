@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import com.alritix.android.identity.SecureIdentityStateManager;
+import com.alritix.android.nostr.GeohashRepository;
+import com.alritix.android.nostr.NostrBackgroundRuntime;
+import com.alritix.android.nostr.NostrEvent;
+import com.alritix.android.nostr.NostrIdentity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -50,6 +54,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(MainLooperDispatcher.INSTANCE));
     public volatile boolean isSyncing;
+    private int geohashDmsSeen;
 
     public ChatViewModel(Context application, MeshService meshService) {
         super(application);
@@ -73,14 +78,19 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
             restoreConversations((List<ConversationRow>) rows);
             return Unit.INSTANCE;
         });
+        // Geohash DMs already received went to the database with an earlier view model.
+        geohashDmsSeen = NostrBackgroundRuntime.INSTANCE.getDms().getValue().size();
         meshService.nickname = state.getNickname();
         meshService.delegate = this;
-        meshService.startServices();
+        for (int kind = 0; kind < 8; kind++) {
+            launch(new ChatSyncLambda(this, null, kind));
+        }
     }
 
     public void stop() {
         CoroutineScopeKt.cancel(scope, null);
         meshService.stopServices();
+        ((ConversationDao) conversations.dao).close();
     }
 
     private void launch(kotlin.jvm.functions.Function2 block) {
@@ -141,9 +151,67 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
         show(message);
     }
 
-    /** Sends to the selected geohash channel. */
-    public void sendGeohashMessage(String text, String geohash) {
-        show(message(state.getNickname(), text, meshService.myPeerID, false));
+    /** The mesh runs while Bluetooth is on. */
+    public void onBluetoothStatus(BluetoothStatus status) {
+        if (status == BluetoothStatus.ENABLED && !meshService.running) {
+            meshService.startServices();
+        } else if (status != null && status != BluetoothStatus.ENABLED && meshService.running) {
+            meshService.stopServices();
+        }
+    }
+
+    /** Shows a geohash channel and follows its events. */
+    public void selectLocationChannel(String geohash) {
+        repository.clear();
+        state.selectedPrivatePeer.setValue(null);
+        state.state.setValue(new GeohashMode(new GeohashChannel(geohash)));
+        NostrBackgroundRuntime.INSTANCE.subscribeGeohash(geohash);
+        onGeohashEvents(NostrBackgroundRuntime.INSTANCE.getEvents().getValue());
+    }
+
+    public void selectMesh() {
+        state.state.setValue(MeshMode.INSTANCE);
+    }
+
+    /** The selected geohash channel's events: its people, and its messages but the blocked ones'. */
+    public void onGeohashEvents(Map events) {
+        Object channel = state.state.getValue();
+        if (!(channel instanceof GeohashMode)) {
+            return;
+        }
+        List<AlritixMessage> list = new ArrayList<>();
+        for (NostrEvent event : (List<NostrEvent>) events.getOrDefault(((GeohashMode) channel).channel.geohash, Collections.emptyList())) {
+            String nick = "anon";
+            for (List<String> tag : event.getTags()) {
+                if (tag.size() > 1 && tag.get(0).equals("n")) {
+                    nick = tag.get(1);
+                }
+            }
+            repository.recordParticipant(event.getPubkey(), nick);
+            if (event.getKind() == NostrBackgroundRuntime.GEOHASH_KIND && !blockedUsers.users.contains(event.getPubkey())) {
+                list.add(message(GeohashRepository.displayName(event.getPubkey(), nick), event.getContent(),
+                        "nostr:" + event.getPubkey().substring(0, 16), false));
+            }
+        }
+        state.geohashMessages.setValue(list);
+    }
+
+    /** Geohash DMs the background runtime opened with this app's key, each once. */
+    public void onGeohashDms(List dms) {
+        NostrIdentity runtime = NostrBackgroundRuntime.INSTANCE.getIdentity();
+        if (runtime == null || !runtime.getPublicKeyHex().equals(identity().getPublicKeyHex())) {
+            return;
+        }
+        for (int i = geohashDmsSeen; i < dms.size(); i++) {
+            kotlin.Triple dm = (kotlin.Triple) dms.get(i);
+            String pubkey = (String) dm.getFirst();
+            String key = "nostr_" + pubkey.substring(0, 16);
+            dmPubkeys.put(key, pubkey);
+            String name = repository.nicknames.get(pubkey);
+            didReceiveMessage(message(name == null ? key : GeohashRepository.displayName(pubkey, name),
+                    (String) dm.getSecond(), key, true));
+        }
+        geohashDmsSeen = dms.size();
     }
 
     /** Opens the private chat with a mesh peer (or a geohash DM key) and marks it read. */
@@ -174,7 +242,9 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
 
     public void sendPrivateMessage(String text, String peerId) {
         AlritixMessage message = message(state.getNickname(), text, meshService.myPeerID, true);
-        if (!meshService.sendPrivateMessage(message.id, peerId, text)) {
+        if (peerId.startsWith("nostr_")) {
+            sendGeohashDm(dmPubkeys.get(peerId), text);
+        } else if (!meshService.sendPrivateMessage(message.id, peerId, text)) {
             pendingMessages.queued.put(peerId, new PeerEntry(message.id, text, false));
         }
         addPrivate(peerId, message, true);
@@ -217,7 +287,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     }
 
     /** A full sync: peers, sessions and the private chats from the database again. */
-    public Object performSync(Continuation completion) {
+    public Object performSync(dv0 completion) {
         didUpdatePeerList(new ArrayList<>(meshService.peers.keySet()));
         conversations.restore(rows -> {
             restoreConversations((List<ConversationRow>) rows);
@@ -228,7 +298,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
 
     public void sync() {
         isSyncing = true;
-        isSyncing = false;
+        launch(new ChatSyncLambda(this, null, 8));
     }
 
     private void restoreConversations(List<ConversationRow> latest) {

@@ -16,6 +16,10 @@ public final class ConversationDao {
         this.database = database;
     }
 
+    public void close() {
+        database.close();
+    }
+
     public void insert(String conversationId, AlritixMessage message, boolean read) {
         ContentValues values = new ContentValues();
         values.put("conversation_id", conversationId);

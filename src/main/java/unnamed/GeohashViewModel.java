@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.alritix.android.nostr.GeohashRepository;
+import com.alritix.android.nostr.NostrBackgroundRuntime;
+import com.alritix.android.nostr.NostrEvent;
+import com.alritix.android.nostr.NostrIdentity;
+import com.alritix.android.nostr.NostrProtocol;
+import com.alritix.android.nostr.NostrRelayManager;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -30,6 +37,31 @@ public class GeohashViewModel {
     public void setNickname(String name) {
         nickname.setValue(name);
         prefs.edit().putString("nickname", name).apply();
+    }
+
+    private NostrIdentity identity;
+
+    /** This app's Nostr key, made on first use. */
+    public synchronized NostrIdentity identity() {
+        if (identity == null) {
+            identity = new NostrIdentityBridge(application).getCurrentNostrIdentity();
+        }
+        return identity;
+    }
+
+    /** Publishes a message to a geohash channel, with the nickname; it shows as the relay hands it on. */
+    public void sendGeohashMessage(String text, String geohash) {
+        List<List<String>> tags = Arrays.asList(Arrays.asList("g", geohash), Arrays.asList("n", (String) nickname.getValue()));
+        NostrEvent event = NostrEvent.Companion.create(identity(), NostrBackgroundRuntime.GEOHASH_KIND, text, tags,
+                (int) (System.currentTimeMillis() / 1000), true);
+        NostrRelayManager relays = NostrRelayManager.Companion.getInstance();
+        relays.publishEvent(event, relays.getRelayUrls());
+    }
+
+    /** Sends a geohash DM: a NIP-59 gift wrap to the other side's key. */
+    public void sendGeohashDm(String pubkey, String text) {
+        NostrRelayManager relays = NostrRelayManager.Companion.getInstance();
+        relays.publishEvent(NostrProtocol.INSTANCE.createPrivateMessage(text, pubkey, identity()).get(0), relays.getRelayUrls());
     }
 
     /** Opens a private chat with a person of the geohash channel; onStarted gets its key. */

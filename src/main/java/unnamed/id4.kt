@@ -20,7 +20,7 @@ open class id4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initi
 }
 
 /** kotlinx's ReadonlyStateFlow under its short name: a read-only view of the state flow a. */
-class ds3(@JvmField val a: id4) : StateFlow<Any?> by a
+class ds3(@JvmField val a: StateFlow<Any?>) : StateFlow<Any?> by a
 
 /** collect in the JVM form of a suspend call, as the hand-written state machines call it. */
 @Suppress("UNCHECKED_CAST")

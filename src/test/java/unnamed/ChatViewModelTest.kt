@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.alritix.android.nostr.NostrBackgroundRuntime
+import com.alritix.android.nostr.NostrRelayManager
+import relay.RelayStub
 
 /** The main chat that MainActivity starts, with a second app instance on the mesh stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +33,17 @@ class ChatViewModelTest {
     private val others = mutableListOf<ChatViewModel>()
     private val bluetooth = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
 
+    private val relay = RelayStub().start()
+    private val relaySetting = System.setProperty("alritix.relay", relay.url())
+    private val channels = NostrBackgroundRuntime.events.also { it.value = emptyMap() }
+
     @After
     fun stop() {
         activities.forEach { it.destroy() }
         others.forEach { it.stop() }
+        NostrRelayManager.instance = null
+        System.setProperty("alritix.relay", relaySetting)
+        relay.close()
     }
 
     private fun start(nickname: String): ChatViewModel {
@@ -53,10 +63,23 @@ class ChatViewModelTest {
         viewModel.setNickname(nickname)
         viewModel.start()
         others += viewModel
+        idle()
         return viewModel
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ChatViewModel.geohashTexts() = (state.geohashMessages.value as List<AlritixMessage>).map { it.sender.substringBefore("#") + ": " + it.content }
 
     @Suppress("UNCHECKED_CAST")
     private fun ChatViewModel.texts() = (state.messages.value as List<AlritixMessage>).map { it.sender + ": " + it.content }
@@ -142,5 +165,29 @@ class ChatViewModelTest {
         store.received("p", 20)
         idle(550)
         assertNull(store.sessions["p"])
+    }
+
+    @Test
+    fun geohashChannelOverTheRelayWithBlocksAndDms() {
+        val alice = start("alice")
+        val bob = other("bob")
+        alice.selectLocationChannel("u4pruy")
+        bob.selectLocationChannel("u4pruy")
+        bob.sendMessage("hi geohash", null)
+        await { alice.geohashTexts().contains("bob: hi geohash") }
+        assertTrue(bob.geohashTexts().contains("bob: hi geohash"))
+
+        ChatCommandAction(alice, "carol", Producer { }, 0).invoke()
+        assertEquals("system: user 'carol' not found in current geohash", alice.texts().last())
+        ChatCommandAction(alice, "bob", Producer { }, 0).invoke()
+        assertEquals("system: blocked bob in geohash channels", alice.texts().last())
+        assertEquals(emptyList<GeoPerson>(), alice.geohashPeople.value)
+        bob.sendMessage("again", null)
+        await { bob.geohashTexts().contains("bob: again") && alice.geohashTexts().isEmpty() }
+
+        bob.startGeohashDm(alice.identity().publicKeyHex, ChatViewModelCallback(bob, 6))
+        bob.sendMessage("psst", null)
+        val key = "nostr_" + bob.identity().publicKeyHex.take(16)
+        await { alice.chat(key) == listOf("psst") }
     }
 }

@@ -1,6 +1,8 @@
 package com.alritix.android;
 
 import android.os.Bundle;
+import com.alritix.android.nostr.NostrBackgroundRuntime;
+import com.alritix.android.nostr.NostrRelayManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -31,6 +33,9 @@ public class MainActivity extends ComponentActivity {
         NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
         BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
         // The mesh and the main chat's view model, created once; the screens are handed this instance.
+        // Geohash channels and DMs go through the Nostr relays in the background.
+        NostrBackgroundRuntime.INSTANCE.start(this, NostrRelayManager.Companion.getInstance());
+        NostrBackgroundRuntime.INSTANCE.subscribeGeohashDm();
         meshService = new MeshService(this);
         chatViewModel = new ChatViewModel(getApplication(), meshService);
         chatViewModel.start();

@@ -12,4 +12,14 @@ class SecureIdentityStateManager(context: Context) {
 
     /** Written to disk before it returns; false when the write failed. */
     fun storeSecureValueSynchronously(key: String, value: String): Boolean = prefs.edit().putString(key, value).commit()
+
+    fun cachePeerFingerprint(peerId: String, fingerprint: String) = cache("peer_fingerprint_$peerId", fingerprint)
+
+    fun cachePeerNoiseKey(peerId: String, noiseKeyHex: String) = cache("peer_noise_key_$peerId", noiseKeyHex)
+
+    fun cacheNoiseFingerprint(noiseKeyHex: String, fingerprint: String) = cache("noise_fingerprint_$noiseKeyHex", fingerprint)
+
+    fun cacheFingerprintNickname(fingerprint: String, nickname: String) = cache("fingerprint_nickname_$fingerprint", nickname)
+
+    private fun cache(key: String, value: String) = prefs.edit().putString(key, value).apply()
 }
