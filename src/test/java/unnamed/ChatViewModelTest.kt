@@ -99,6 +99,28 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun queuedPrivateMessageFlushedWhenThePeerIsBack() {
+        val alice = start("alice")
+        val bob = other("bob")
+        val aliceId = alice.meshService.myPeerID
+        idle(1000)
+        assertEquals("system: bob connected", alice.texts().last())
+        bob.meshService.stopServices()
+        alice.sendPrivateMessage("later", bob.meshService.myPeerID)
+        assertEquals(emptyList<String>(), bob.chat(aliceId))
+        bob.meshService.startServices()
+        idle(1000)
+        assertEquals(listOf("later"), bob.chat(aliceId))
+        idle(1000)
+        assertEquals(listOf("later"), bob.chat(aliceId))
+
+        alice.sync()
+        assertTrue(alice.isSyncing)
+        idle()
+        assertFalse(alice.isSyncing)
+    }
+
+    @Test
     fun commandsFromTheNicknameMenu() {
         val alice = start("alice")
         val bob = other("bob")
