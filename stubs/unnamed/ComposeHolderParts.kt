@@ -83,8 +83,7 @@ object a82 {
     fun g(initial: Any?) = gv(initial)
 }
 
-/** A view projection and a boolean callback, as ValueHolder is made from them. */
-interface Projection
+/** A boolean callback, as ValueHolder is made from it (its projection is the globe's Projection). */
 fun interface BooleanCallback {
     fun invoke(value: Boolean)
 }
