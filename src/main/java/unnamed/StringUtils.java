@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String concatenation helpers. */
+/** String concatenation and search helpers. */
 public class StringUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
@@ -8,5 +8,9 @@ public class StringUtils {
 
     public static String append(String first, String second) {
         return first + second;
+    }
+
+    public static boolean containsIgnoreCase(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 }
