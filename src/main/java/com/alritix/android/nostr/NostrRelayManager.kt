@@ -33,25 +33,33 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
     /** A subscription's NIP-01 filter and the relays it goes to. */
     class SubscriptionInfo(@JvmField val filter: JSONObject, @JvmField val relayUrls: Set<String>)
 
-    fun publishEvent(event: NostrEvent, relayUrls: List<String> = this.relayUrls) =
+    @JvmOverloads fun publishEvent(event: NostrEvent, relayUrls: List<String> = this.relayUrls) =
         executor.execute { publishEvent(this, event, relayUrls, System.currentTimeMillis()) }
 
-    fun subscribe(id: String, filter: JSONObject, relayUrls: Set<String> = this.relayUrls.toSet(), handler: (NostrEvent) -> Unit): String {
+    @JvmOverloads fun subscribe(id: String, filter: JSONObject, relayUrls: Set<String> = this.relayUrls.toSet(), handler: (NostrEvent) -> Unit): String {
         executor.execute { addSubscription(this, id, SubscriptionInfo(filter, relayUrls), vo1<NostrEvent, Any?> { handler(it) }) }
         return id
     }
 
     /** A geohash channel: events of these kinds tagged ["g", geohash]. */
-    fun subscribeGeohash(geohash: String, kinds: List<Int>, id: String = "geohash-$geohash", handler: (NostrEvent) -> Unit) =
+    @JvmOverloads fun subscribeGeohash(geohash: String, kinds: List<Int>, id: String = "geohash-$geohash", handler: (NostrEvent) -> Unit) =
         subscribe(id, JSONObject().put("kinds", JSONArray(kinds)).put("#g", JSONArray(listOf(geohash))), handler = handler)
 
-    fun sendToRelays(message: String, relayUrls: Set<String> = this.relayUrls.toSet()) =
+    @JvmOverloads fun sendToRelays(message: String, relayUrls: Set<String> = this.relayUrls.toSet()) =
         executor.execute { sendToRelays(this, message, relayUrls, System.currentTimeMillis()) }
 
     /** Sends CLOSE to every relay the subscription is open on; the handler goes with the last one. */
     fun unsubscribe(id: String) = executor.execute {
         val context = RelayUnsubscribeContext(this, id)
         subscriptionRelays[id].orEmpty().forEach { DeferredRelayCall(it, 1, context).invoke() }
+    }
+
+    /** Closes the live subscriptions whose filter names any of these peers (#p or authors); gives what closed for whom. */
+    fun closeSubscriptionsFor(peers: Set<String>): Map<String, Set<String>> {
+        val named = subscriptions.mapValues { (_, info) ->
+            listOf("#p", "authors").flatMap { key -> info.filter.optJSONArray(key)?.let { keys -> (0 until keys.length()).map(keys::getString) }.orEmpty() }.toSet()
+        }
+        return NostrLiveSubscriptionPrivacy.INSTANCE.closeTargets(peers, named).also { it.keys.forEach(::unsubscribe) }
     }
 
     /** The relay's connection, opened when there is none. */

@@ -67,6 +67,12 @@ class NostrRelayManagerTest {
         await { late.size == 2 }
         assertEquals(1, received.size)
 
+        // Live subscriptions naming a peer close for that peer only.
+        receiver.subscribe("dm", JSONObject().put("kinds", JSONArray(listOf(1059))).put("#p", JSONArray(listOf("aa", "bb")))) {}
+        await { "dm" in relay.subscriptionIds() }
+        assertEquals(mapOf("dm" to setOf("bb")), receiver.closeSubscriptionsFor(setOf("bb", "cc")))
+        await { "dm" !in relay.subscriptionIds() }
+
         // The relay ending a subscription drops it.
         receiver.handleMessage(JSONArray().put("CLOSED").put("late").put("error: shutting down"))
         assertTrue(receiver.subscriptions.isEmpty() && receiver.subscriptionRelays.isEmpty())
