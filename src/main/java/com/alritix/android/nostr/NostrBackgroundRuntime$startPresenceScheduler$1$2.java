@@ -1,5 +1,6 @@
 package com.alritix.android.nostr;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import unnamed.StateHolder;
@@ -14,7 +15,7 @@ final class NostrBackgroundRuntime$startPresenceScheduler$1$2 {
             return null;
         }
         NostrEvent presence = NostrEvent.Companion.create(identity, NostrBackgroundRuntime.PRESENCE_KIND, "",
-                Collections.singletonList(java.util.Arrays.asList("g", geohash)), (int) (System.currentTimeMillis() / 1000), true);
+                Collections.singletonList(Arrays.asList("g", geohash)), (int) (System.currentTimeMillis() / 1000), true);
         relays.publishEvent(presence, relays.getRelayUrls());
         lastPresence.value = presence;
         return presence;

@@ -5,6 +5,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONArray
+import org.json.JSONObject
 import unnamed.ActionHandler
 import unnamed.NostrIdentityBridge
 import unnamed.StateHolder
@@ -56,7 +58,7 @@ object NostrBackgroundRuntime {
     /** Gift wraps to the app's key, each opened and handed to the DM step. */
     fun subscribeGeohashDm() {
         val me = identity ?: return
-        val filter = org.json.JSONObject().put("kinds", org.json.JSONArray(listOf(1059))).put("#p", org.json.JSONArray(listOf(me.publicKeyHex)))
+        val filter = JSONObject().put("kinds", JSONArray(listOf(1059))).put("#p", JSONArray(listOf(me.publicKeyHex)))
         relays?.subscribe("geohash-dm", filter) { event ->
             NostrProtocol.decryptPrivateMessage(event, me)?.let { (content, sender, createdAt) -> DeferredCall(sender, content, createdAt.toLong()).invoke() }
         }
