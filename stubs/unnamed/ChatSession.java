@@ -205,7 +205,17 @@ public class ChatSession {
         }
 
         void trim() {
+            for (Object slot : slots.subList(slotCursor, slots.size())) {
+                if (slot instanceof RememberObserver) {
+                    ((RememberObserver) slot).onForgotten();
+                }
+            }
             slots.subList(slotCursor, slots.size()).clear();
+            for (Group child : children.subList(childCursor, children.size())) {
+                child.slotCursor = 0;
+                child.childCursor = 0;
+                child.trim();
+            }
             children.subList(childCursor, children.size()).clear();
         }
     }

@@ -10,4 +10,15 @@ public final class Color2 {
         long a = Math.round(alpha * 255) & 0xFF;
         return (color & 0x00FFFFFF00000000L) | (a << 56);
     }
+
+    /** The boxed colour a colour function hands back. */
+    public long value;
+
+    public Color2(long value) {
+        this.value = value;
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return alpha(alpha, color);
+    }
 }

@@ -26,4 +26,14 @@ public final class ColorUtils {
     public static String format(long color) {
         return "Color(" + Long.toHexString(color >>> 32) + ")";
     }
+
+    /** Color(int): a colour from its ARGB bits. */
+    public static long toColor(int argb) {
+        return Color2.argb(argb & 0xFFFFFFFFL);
+    }
+
+    /** Color(long): a colour from its ARGB bits. */
+    public static long toColorLong(long argb) {
+        return Color2.argb(argb);
+    }
 }

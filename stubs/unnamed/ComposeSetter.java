@@ -7,4 +7,9 @@ public final class ComposeSetter {
         composer.updateRememberedValue(state);
         return state;
     }
+
+    /** R8's outlined string concatenation (StringBuilder appends), merged under this name. */
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }

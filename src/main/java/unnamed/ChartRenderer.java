@@ -12,6 +12,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Mode picks how the eight captured fields are cast. Mode 0 reads them as chart inputs and takes a
@@ -152,7 +155,7 @@ public final class ChartRenderer implements Action {
                   Iterator totalIterator = range.iterator();
 
                   // Sum every series per slot to find the tallest stack
-                  while (((IntIterator)totalIterator).hasNext) {
+                  while (((IntIterator)totalIterator).hasNext()) {
                      int slot = ((IntIterator)totalIterator).nextInt();
                      Iterator seriesIterator = series.values().iterator();
 
@@ -186,7 +189,7 @@ public final class ChartRenderer implements Action {
 
                   Iterator slotIterator = range.iterator();
 
-                  while (((IntIterator)slotIterator).hasNext) {
+                  while (((IntIterator)slotIterator).hasNext()) {
                      int barSlot = ((IntIterator)slotIterator).nextInt();
                      if (maxTotal > 0.0F) {
                         // This runs once for every slot that is drawn, not once per frame.

@@ -26,4 +26,16 @@ public final class CollectionUtils {
         return CollectionsKt.joinToString(list, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
                 -1, "...", transform);
     }
+
+    public static Float maxOrNull(Iterable<Float> values) {
+        return CollectionsKt.maxOrNull(values);
+    }
+
+    public static <T> T getOrNull(List<T> list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> List<T> toList(Iterable<T> items) {
+        return CollectionsKt.toList(items);
+    }
 }

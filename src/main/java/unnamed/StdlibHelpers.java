@@ -8,4 +8,8 @@ public final class StdlibHelpers {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static int checkRadix(int radix) {
+        return RadixChecks.checkRadix(radix);
+    }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/** Kotlin's coerceIn and until under the name the Java files call. */
+public final class Coerce {
+    public static float clamp(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static IntRange rangeOf(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
+    }
+}

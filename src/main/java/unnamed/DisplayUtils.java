@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.List;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
+/** Composables under this merged name: the QR scanner and the traffic chart. */
+public final class DisplayUtils {
+    /** The chart's canvas: the width of the screen by 120 dp (the stand-in does not measure). */
+    static final long CHART_SIZE = (long) Float.floatToRawIntBits(360.0F) << 32 | Float.floatToRawIntBits(120.0F);
+
+    /**
+     * The camera preview with a QR decoder on its frames: the camera is set up (ChartRenderer mode 1)
+     * when it enters and released when it leaves; each decoded text goes to onScanned, a camera that
+     * fails shows its error.
+     */
+    public static void QrScanner(long color, Function1 onScanned, ChatSession composer, int changed) {
+        Context context = composer.context;
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
+        MutableState currentOnScanned = StateFactory.rememberUpdatedState(onScanned, composer);
+        MutableState lastText = (MutableState) remember(composer, StateFactory.mutableStateOf(null));
+        MutableState running = (MutableState) remember(composer, StateFactory.mutableStateOf(false));
+        MutableState error = (MutableState) remember(composer, StateFactory.mutableStateOf(null));
+        CameraListener preview = (CameraListener) remember(composer, new CameraListener());
+        Effects.DisposableEffect(lifecycleOwner, scope -> new ChartRenderer(context, currentOnScanned, lastText, running,
+                lifecycleOwner, preview, error, 1).invoke(scope), composer);
+        preview.show(composer, color);
+        if (error.getValue() != null) {
+            Texts.show((String) error.getValue(), null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        }
+    }
+
+    /**
+     * The traffic bar chart over the last 60 slots (ChartRenderer mode 0): plain bars of totals for
+     * TOTAL, else bars of series stacked in keys order, highlight dimming the other keys.
+     */
+    public static void TrafficChart(ChartType type, List<Float> totals, List<String> keys, Map<String, List<Float>> series,
+            Action onKeys, Action colorOf, String highlight, ChatSession composer, int changed) {
+        DrawScope.Canvas("Traffic chart", CHART_SIZE,
+                new ChartRenderer(type, totals, keys, series, onKeys, colorOf, highlight, 0), composer);
+    }
+
+    private static Object remember(ChatSession composer, Object initial) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerKeys.EMPTY) {
+            value = initial;
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for a library event callback: handles one event. */
+public interface EventHandler {
+    void handleEvent(Object event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the owner type named in a lifecycle CreationExtras key. */
+public interface ExtrasOwner {
+}

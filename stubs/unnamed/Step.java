@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for one step a StepHandlerFactory makes a handler for. */
+public class Step {
+}

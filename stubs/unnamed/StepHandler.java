@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the handler of one Step. */
+public interface StepHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for a factory of step handlers. */
+public interface StepHandlerFactory {
+    StepHandler createHandler(Step step);
+}

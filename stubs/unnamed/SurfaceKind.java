@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for CameraX's SurfaceConfig.ConfigType. */
+public enum SurfaceKind {
+    PRIV,
+    YUV,
+    JPEG
+}

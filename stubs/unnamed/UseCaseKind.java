@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for CameraX's StreamUseCase. */
+public enum UseCaseKind {
+    DEFAULT
+}
