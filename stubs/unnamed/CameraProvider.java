@@ -5,6 +5,7 @@ import android.util.Size;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 import javax.imageio.ImageIO;
@@ -64,8 +65,8 @@ public final class CameraProvider {
         binding++;
     }
 
-    /** The capture of ImageCapture: a JPEG made from the camera's image. */
-    public void takePicture(File output) throws IOException {
+    /** The capture of ImageCapture (TakePicture): a JPEG made from the camera's image, written to output. */
+    public void takePicture(OutputStream output) throws IOException {
         BufferedImage image = open();
         BufferedImage rgb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
         rgb.getGraphics().drawImage(image, 0, 0, null);

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CameraCallback {
     final Handler handler;
-    final ErrorReporter reporter;
     final MutableState onScanned;
     final MutableState lastText;
     final MutableState running;
@@ -18,7 +17,6 @@ public final class CameraCallback {
     public CameraCallback(Handler handler, ErrorReporter reporter, MutableState onScanned, MutableState lastText,
             MutableState running) {
         this.handler = handler;
-        this.reporter = reporter;
         this.onScanned = onScanned;
         this.lastText = lastText;
         this.running = running;

@@ -5,22 +5,18 @@ import java.util.concurrent.ExecutorService;
 
 /** What the scanner's camera effect undoes when it leaves: unbinds the camera, stops the analyser's executor, drops pending results. */
 public final class CameraResult implements DisposableEffectResult {
-    final ErrorReporter reporter;
     final Handler handler;
     final CameraListener preview;
     final Holder streamHolder;
-    final CameraScope scope;
     final ExecutorService executor;
     final Holder analyzerHolder;
     final Holder providerHolder;
 
     public CameraResult(ErrorReporter reporter, Handler handler, CameraListener preview, Holder streamHolder, CameraScope scope,
             ExecutorService executor, Holder analyzerHolder, Holder providerHolder) {
-        this.reporter = reporter;
         this.handler = handler;
         this.preview = preview;
         this.streamHolder = streamHolder;
-        this.scope = scope;
         this.executor = executor;
         this.analyzerHolder = analyzerHolder;
         this.providerHolder = providerHolder;
