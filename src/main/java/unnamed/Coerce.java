@@ -9,6 +9,10 @@ public final class Coerce {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
+    public static int clampInt(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
     public static IntRange rangeOf(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
     }

@@ -8,7 +8,13 @@ public final class CollectionSizes {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
+    /** The same, under the name MapOverlay calls. */
+    public static int countTrue(Iterable<?> items) {
+        return collectionSize(items);
+    }
+
+    /** The same, under the name ChartRenderer calls. */
     public static int sizeOf(Iterable<?> items) {
-        return CollectionsKt.collectionSizeOrDefault(items, 10);
+        return collectionSize(items);
     }
 }
