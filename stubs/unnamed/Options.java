@@ -11,4 +11,11 @@ public final class Options {
     public static volatile ArrayList borders;
     public static volatile ArrayList cities;
     public static volatile ArrayList landMasses;
+
+    public Options() {
+    }
+
+    /** The options CameraSupport.createInstanceFor makes while OptionGuard is not locked. */
+    public Options(int flags) {
+    }
 }

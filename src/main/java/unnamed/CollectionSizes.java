@@ -12,4 +12,9 @@ public final class CollectionSizes {
     public static int countTrue(Iterable<?> items) {
         return collectionSize(items);
     }
+
+    /** The same, under the name ChartRenderer calls. */
+    public static int sizeOf(Iterable<?> items) {
+        return collectionSize(items);
+    }
 }
