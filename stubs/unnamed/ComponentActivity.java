@@ -6,10 +6,11 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for AndroidX activity's ComponentActivity: an Activity with a lifecycle (field a, given
- * ON_CREATE in onCreate), the fully-drawn executor (f), a callback registry (a()) and the lazy
+ * the events of onCreate, onStart, onStop and onDestroy; a resume is reported to the process
+ * lifecycle's listener, as ReportFragment does), the fully-drawn executor (f), a callback registry (a()) and the lazy
  * OnBackPressedDispatcher, which ActivityFunction builds.
  */
-public class ComponentActivity extends Activity implements LifecycleOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, k03, SavedStateRegistryOwner {
     public final Executor f = Runnable::run;
     public final LifecycleRegistry a = new LifecycleRegistry(this);
     private final CallbackRegistry callbacks = new CallbackRegistry();
@@ -19,6 +20,30 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        a.handleLifecycleEvent(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((ActivityInitializationListener) ProcessLifecycleOwner.instance.initializationListener).onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        a.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        a.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        super.onDestroy();
     }
 
     @Override

@@ -5,15 +5,26 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX lifecycle-runtime's LifecycleRegistry: hands each event to its observers;
- * an observer added late is first given the events it missed.
+ * an observer added late is first given the events it missed. i = the current state, f = remove
+ * an observer.
  */
 public class LifecycleRegistry {
     private final LifecycleOwner owner;
     private final List<LifecycleEvent> events = new ArrayList<>();
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
 
+    public aj2 i = aj2.INITIALIZED;
+
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
+    }
+
+    public LifecycleRegistry(LifecycleOwner owner, boolean enforceMainThread) {
+        this(owner);
+    }
+
+    public void f(LifecycleEventObserver observer) {
+        observers.remove(observer);
     }
 
     /** addObserver. */
@@ -26,6 +37,7 @@ public class LifecycleRegistry {
 
     public void handleLifecycleEvent(LifecycleEvent event) {
         events.add(event);
+        i = aj2.after(event, i);
         for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onLifecycleEvent(owner, event);
         }

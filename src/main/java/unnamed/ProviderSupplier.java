@@ -12,15 +12,15 @@ public final class ProviderSupplier implements to1 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 casts the result of jh0.a(source.h()) to k03. Every other kind casts it to vr4,
-        // so a wrong type fails here with ClassCastException.
+        // Kind 0 casts the result of jh0.a(source.h()) to k03. Every other kind casts it to
+        // SavedStateRegistryOwner, so a wrong type fails here with ClassCastException.
         switch (kind) {
             case 0:
                 m50 $this$sharedViewModel = source;
                 return (k03) jh0.a($this$sharedViewModel.h());
             default:
                 m50 $this$sharedViewModel2 = source;
-                return (vr4) jh0.a($this$sharedViewModel2.h());
+                return (SavedStateRegistryOwner) jh0.a($this$sharedViewModel2.h());
         }
     }
 }

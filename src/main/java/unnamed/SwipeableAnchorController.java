@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 public final class SwipeableAnchorController {
     public final AnchoredDraggableState draggableState;
     public final Action onSettled;

@@ -26,7 +26,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
-class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketProcessor, x22, dr1, pp3, ReverseGeocoder, te1 {
+class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketProcessor, x22, dr1, pp3, ReverseGeocoder, te1, ActivityInitializationListener {
 
     constructor(kind: Int) : this(createValue(kind))
 
@@ -257,6 +257,10 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
 
     override fun o(): Int {
         return (value as bg).o()
+    }
+
+    override fun onResume() {
+        (value as ProcessLifecycleOwner).activityResumed()
     }
 
     override fun onError(e: Throwable) {

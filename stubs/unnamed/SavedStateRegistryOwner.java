@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for AndroidX savedstate's SavedStateRegistryOwner. */
+public interface SavedStateRegistryOwner {
+}
