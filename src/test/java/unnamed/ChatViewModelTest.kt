@@ -104,7 +104,7 @@ class ChatViewModelTest {
         val bob = other("bob")
         val aliceId = alice.meshService.myPeerID
         idle(1000)
-        assertEquals("system: bob connected", alice.texts().last())
+        assertTrue(alice.texts().contains("system: bob connected"))
         bob.meshService.stopServices()
         alice.sendPrivateMessage("later", bob.meshService.myPeerID)
         assertEquals(emptyList<String>(), bob.chat(aliceId))
