@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Stands in for the sheet's back-animation job: kind 4 brings the animatable back to 1. */
+public final class bl implements jp1 {
+    public final dk animatable;
+    public final int kind;
+
+    public bl(dk animatable, Continuation completion, int kind) {
+        this.animatable = animatable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        animatable.value = 1f;
+        return Unit.INSTANCE;
+    }
+}
