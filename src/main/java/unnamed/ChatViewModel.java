@@ -145,9 +145,9 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
             return;
         }
         String named = state.getCurrentChannel();
-        AlritixMessage message = message(state.getNickname(), named == null ? text : named + " " + text,
-                meshService.myPeerID, false);
-        meshService.sendMessage(message.id, message.content);
+        AlritixMessage message = new AlritixMessage(null, state.getNickname(), text, null, new Date(), false, null, false,
+                null, meshService.myPeerID, null, named, null, false, null, null, null, 1);
+        meshService.sendMessage(message.id, text, named);
         show(message);
     }
 

@@ -107,14 +107,15 @@ public final class MeshService implements BleAir.Radio {
         }
     }
 
-    public void sendMessage(String id, String content) {
-        BleAir.send(this, null, packet("message", id, null, content));
+    /** Broadcasts a public message, of a named channel when channel is not null. */
+    public void sendMessage(String id, String content, String channel) {
+        BleAir.send(this, null, packet("message", id, null, content, channel));
     }
 
     /** Sends over the peer's session; false when the peer is not in range. */
     public boolean sendPrivateMessage(String messageId, String peerId, String content) {
         boolean[] sent = {false};
-        sessions.sender.send(peerId, packet("private", messageId, peerId, content), result -> sent[0] = result);
+        sessions.sender.send(peerId, packet("private", messageId, peerId, content, null), result -> sent[0] = result);
         return sent[0];
     }
 
@@ -203,7 +204,7 @@ public final class MeshService implements BleAir.Radio {
                     String name = sender != null ? sender.nickname : from;
                     AlritixMessage message = new AlritixMessage(packet.getString("id"), name,
                             packet.getString("content"), null, new java.util.Date(), false, null, isPrivate,
-                            isPrivate ? nickname : null, from, null, null, null, false, null, null, null, 0);
+                            isPrivate ? nickname : null, from, null, packet.optString("channel", null), null, false, null, null, null, 0);
                     if (delegate != null) {
                         delegate.didReceiveMessage(message);
                     }
@@ -233,10 +234,10 @@ public final class MeshService implements BleAir.Radio {
         }
     }
 
-    private byte[] packet(String type, String id, String to, String content) {
+    private byte[] packet(String type, String id, String to, String content, String channel) {
         try {
             return new JSONObject().put("type", type).put("from", myPeerID).put("id", id).put("to", to)
-                    .put("content", content).toString().getBytes(StandardCharsets.UTF_8);
+                    .put("content", content).put("channel", channel).toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
