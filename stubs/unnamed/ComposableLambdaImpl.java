@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * Stands in for Compose's ComposableLambdaImpl: wraps a content block of two arguments
  * (composer, changed) or three (scope, composer, changed) in a group of its key.
  */
-public class ComposableLambdaImpl implements ComposableLambda, Function3 {
+public class ComposableLambdaImpl implements ComposableLambda, Function3<Object, Object, Object, Object> {
     public final int key;
     public Object block;
     public final boolean tracked;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of no arguments, under the name the back-callback code gives it: to1. */
-public interface BackEventHandler<R> extends to1<R> {
+public interface BackEventHandler extends to1 {
 }

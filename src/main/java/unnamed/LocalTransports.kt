@@ -15,7 +15,7 @@ interface PacketProcessor {
 }
 
 /** The function a PacketProcessor wraps. */
-interface h20 : vo1<Any?, Any?>
+interface h20 : vo1
 
 /** One local transport as the bridge reaches it. */
 interface TransportSink {

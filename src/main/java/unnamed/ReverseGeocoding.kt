@@ -31,7 +31,7 @@ class ReverseGeocodeCallback(
     private val holder: ValueHolder,
     private val latitude: Double,
     private val longitude: Double
-) : to1<Unit> {
+) : to1 {
     override fun invoke() {
         val outcome = try {
             call.execute().use { response ->
@@ -85,8 +85,8 @@ object s93 {
 val ProxyClient.a: OkHttpClient get() = client()
 
 /** Cancellation handlers under a short name: kind 1 cancels an HTTP call. */
-class is1(private val target: Any, private val kind: Int) : vo1<Throwable?, Unit> {
-    override fun invoke(cause: Throwable?) {
+class is1(private val target: Any, private val kind: Int) : vo1 {
+    override fun invoke(cause: Any?) {
         if (kind == 1) (target as Call).cancel()
     }
 }
@@ -95,7 +95,7 @@ class is1(private val target: Any, private val kind: Int) : vo1<Throwable?, Unit
 object dm2 {
     val a = Unit
 
-    fun e(timeoutMillis: Long, block: to1<*>): Boolean {
+    fun e(timeoutMillis: Long, block: to1): Boolean {
         val runner = Thread { block.invoke() }
         runner.start()
         runner.join(timeoutMillis)

@@ -23,7 +23,7 @@ public class le0 extends CancellableContinuationImpl<Object> {
     }
 
     public void u(vo1 handler) {
-        invokeOnCancellation(handler);
+        invokeOnCancellation((kotlin.jvm.functions.Function1) handler);
     }
 
     public Object r() {

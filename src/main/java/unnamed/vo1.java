@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A function of one argument: kotlin's Function1. */
-public interface vo1<P, R> extends Function1<P, R> {
+public interface vo1 extends Function1<Object, Object> {
 }

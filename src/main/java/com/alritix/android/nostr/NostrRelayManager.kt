@@ -24,7 +24,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
     val executor = Executors.newSingleThreadScheduledExecutor()
     val relays = ConcurrentHashMap<String, av3>()
     val subscriptions = ConcurrentHashMap<String, SubscriptionInfo>()
-    val handlers = ConcurrentHashMap<String, vo1<NostrEvent, Any?>>()
+    val handlers = ConcurrentHashMap<String, vo1>()
     /** Subscription id to the relays it is open on. */
     val subscriptionRelays = ConcurrentHashMap<String, Set<String>>()
     /** Event id to the relay's OK answer. */
@@ -37,7 +37,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         executor.execute { publishEvent(this, event, relayUrls, System.currentTimeMillis()) }
 
     fun subscribe(id: String, filter: JSONObject, relayUrls: Set<String> = this.relayUrls.toSet(), handler: (NostrEvent) -> Unit): String {
-        executor.execute { addSubscription(this, id, SubscriptionInfo(filter, relayUrls), vo1<NostrEvent, Any?> { handler(it) }) }
+        executor.execute { addSubscription(this, id, SubscriptionInfo(filter, relayUrls), vo1 { handler(it as NostrEvent) }) }
         return id
     }
 
@@ -126,9 +126,9 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         }
 
         @JvmStatic
-        fun addSubscription(manager: NostrRelayManager, id: String, info: SubscriptionInfo, handler: vo1<*, *>): Any {
+        fun addSubscription(manager: NostrRelayManager, id: String, info: SubscriptionInfo, handler: vo1): Any {
             @Suppress("UNCHECKED_CAST")
-            manager.handlers[id] = handler as vo1<NostrEvent, Any?>
+            manager.handlers[id] = handler
             manager.subscriptions[id] = info
             manager.subscriptionRelays[id] = info.relayUrls
             // A relay not open yet gets the request when it opens.
