@@ -18,10 +18,17 @@ interface ReverseGeocoder {
 /** The Nominatim geocoder (ValueHolder kind 15) under the name the bookmark naming uses. */
 typealias u52 = ValueHolder
 
-/** Android's Geocoder as a ReverseGeocoder. */
+/** Android's Geocoder (one for the app) as a ReverseGeocoder. */
 class AndroidReverseGeocoder(private val context: Context) : ReverseGeocoder {
     override fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: ei4): Any? =
-        Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1) ?: pc1.a
+        geocoder(context).getFromLocation(latitude, longitude, 1) ?: pc1.a
+
+    companion object {
+        private var shared: Geocoder? = null
+
+        @Synchronized
+        fun geocoder(context: Context): Geocoder = shared ?: Geocoder(context.applicationContext, Locale.getDefault()).also { shared = it }
+    }
 }
 
 /** Runs the Nominatim reverse call and resumes the waiting geocode with its address. */
@@ -84,10 +91,11 @@ object s93 {
 
 val ProxyClient.a: OkHttpClient get() = client()
 
-/** Cancellation handlers under a short name: kind 1 cancels an HTTP call. */
+/** Cancellation handlers under a short name: kind 1 cancels an HTTP call, kind 2 drops a mesh chat request's wait. */
 class is1(private val target: Any, private val kind: Int) : vo1 {
     override fun invoke(cause: Any?) {
         if (kind == 1) (target as Call).cancel()
+        if (kind == 2) MeshChatController.pending.remove(target)
     }
 }
 

@@ -1057,7 +1057,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     } catch (e: Exception) {
                     }
                     // Shared state is only reset when no newer session generation has started.
-                    if (label == service.sessionGeneration.get() && !iv4.K(scope)) {
+                    if (label == service.sessionGeneration.get() && iv4.K(scope)) {
                         if (service.publishSession === primary) {
                             service.publishSession = null
                         }

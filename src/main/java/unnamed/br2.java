@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Future helpers under a short name: K = CallbackToFutureAdapter.getFuture. */
+/** Helpers R8 merged under one name: K = CallbackToFutureAdapter.getFuture, G = end a text input session. */
 public final class br2 {
     public static ql2 K(b70 resolver) {
         cl2 future = new cl2();
@@ -8,5 +8,8 @@ public final class br2 {
         future.f = completer;
         resolver.k(completer);
         return future;
+    }
+
+    public static void G(si2 target) {
     }
 }

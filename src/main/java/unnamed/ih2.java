@@ -2,9 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
-/** Logging helpers under a short name: g = log an error with its cause. */
+/** Helpers R8 merged under one name: g = log an error with its cause, s = drop a recomposer's info from the running ones. */
 public final class ih2 {
     public static void g(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public static void s(Object info) {
     }
 }

@@ -1,0 +1,104 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+// kotlin-stdlib and kotlinx-coroutines (served) under the short names the merged suspend lambdas use.
+
+/** Runs a suspend lambda class (a jp1 taking its receiver and a continuation) as a suspend call. */
+suspend fun runLambda(block: jp1, receiver: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { block.invoke(receiver, dv0.of(it)) }
+
+/** Coroutine builders and list helpers: Q = launch, S = listOf, p0 = withContext. */
+object v85 {
+    fun Q(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: jp1, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) { runLambda(block, this) }
+
+    fun S(items: Array<*>): List<Any?> = listOf(*items)
+
+    fun p0(context: CoroutineContext, block: jp1, continuation: Continuation<*>): Any? {
+        val run: suspend () -> Any? = { withContext(context) { runLambda(block, this) } }
+        @Suppress("UNCHECKED_CAST")
+        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+}
+
+/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt. */
+object sm0 {
+    fun Z0(list: List<*>, element: Any?): List<Any?> = list + element
+    fun M0(list: List<*>): Any? = list.firstOrNull()
+    fun J0(items: Iterable<*>): Any? = items.first()
+    fun I0(items: Iterable<*>, index: Int): Any? = items.elementAt(index)
+}
+
+/** Ref.ObjectRef. */
+class nt3 {
+    @JvmField var a: Any? = null
+}
+
+/** coroutineScope in the JVM form of a suspend call (D), and a scope's isActive (K). */
+object iv4 {
+    fun D(block: jp1, continuation: Continuation<*>): Any? {
+        val run: suspend () -> Any? = { coroutineScope { runLambda(block, this) } }
+        @Suppress("UNCHECKED_CAST")
+        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    fun K(scope: CoroutineScope): Boolean = scope.isActive
+}
+
+typealias b92 = Job
+
+/** Job.cancel. */
+fun Job.d(cause: Any?) = cancel()
+
+/** A context's job. */
+object o30 {
+    fun x(context: CoroutineContext): Job = context.job
+}
+
+/** A scope's context. */
+fun CoroutineScope.k(): CoroutineContext = coroutineContext
+
+/** Dispatchers: c = Default. */
+object m11 {
+    val c = Dispatchers.Default
+}
+
+/** A channel: e = receive in the JVM form of a suspend call. */
+class tg0(val channel: Channel<Any?>) {
+    fun e(continuation: Continuation<*>): Any? {
+        val run: suspend () -> Any? = { channel.receive() }
+        @Suppress("UNCHECKED_CAST")
+        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+}
+
+/** Channel factories: l = Channel(capacity). */
+object t74 {
+    fun l(capacity: Int, onOverflow: Any?, onUndelivered: Any?, defaults: Int) = tg0(Channel(capacity))
+}
+
+/** A flow collector in the JVM form of a suspend call. */
+interface fi1 {
+    fun emit(value: Any?, continuation: Continuation<*>): Any?
+}
+
+/** Mutex. */
+fun i33(): Mutex = Mutex()
+
+/** kotlin.Function. */
+typealias fp1 = Function<*>

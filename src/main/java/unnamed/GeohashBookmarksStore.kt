@@ -1,0 +1,91 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.Address
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The bookmarked geohash channels and their place names (locationChannel.bookmarkNames), kept in
+ * the app's preferences; a bookmark without a name is named by reverse geocoding.
+ */
+class GeohashBookmarksStore(val context: Context) {
+    val prefs: SharedPreferences = context.getSharedPreferences("geohash_bookmarks", Context.MODE_PRIVATE)
+    val serializer = JsonCodec()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val bookmarks = id4(prefs.getStringSet("locationChannel.bookmarks", emptySet())!!.toSet())
+    val bookmarkNames = id4(readNames())
+    val resolvingNames: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    private fun readNames(): Map<String, String> {
+        val json = prefs.getString("locationChannel.bookmarkNames", null) ?: return emptyMap()
+        @Suppress("UNCHECKED_CAST")
+        return serializer.fromJson(Map::class.java, json) as Map<String, String>
+    }
+
+    fun add(geohash: String) {
+        val updated = (bookmarks.value as Set<*>).map { it as String }.toSet() + geohash
+        bookmarks.value = updated
+        prefs.edit().putStringSet("locationChannel.bookmarks", updated).apply()
+        resolveName(geohash)
+    }
+
+    /** Names a bookmark once: a name already there, or a lookup already running, is left alone. */
+    fun resolveName(geohash: String) {
+        if ((bookmarkNames.value as Map<*, *>).containsKey(geohash) || !resolvingNames.add(geohash)) return
+        scope.launch { runLambda(WifiAwareSessionCoroutine(this@GeohashBookmarksStore, geohash, null), this) }
+    }
+
+    companion object {
+        /** The name of a cell of this many characters: the finer the cell, the smaller the place. */
+        @JvmStatic
+        fun displayNameFor(length: Int, address: Address?): String? {
+            if (address == null) return null
+            val names = when {
+                length >= 6 -> listOf(address.subLocality, address.locality, address.adminArea, address.countryName)
+                length >= 4 -> listOf(address.locality, address.subAdminArea, address.adminArea, address.countryName)
+                else -> listOf(address.adminArea, address.countryName)
+            }
+            return names.firstOrNull { !it.isNullOrEmpty() }
+        }
+    }
+}
+
+/** JSON of a value. */
+fun JsonCodec.f(value: Any): String = toJson(value)
+
+/** Geohash cells: their bounds and centre. */
+object Geohash {
+    private const val BASE32 = "0123456789bcdefghjkmnpqrstuvwxyz"
+
+    class Bounds(val minLat: Double, val maxLat: Double, val minLon: Double, val maxLon: Double)
+
+    /** A cell's centre: a = latitude, b = longitude. */
+    class Center(@JvmField val a: Double, @JvmField val b: Double)
+
+    fun decodeBounds(geohash: String): Bounds {
+        var lat = doubleArrayOf(-90.0, 90.0)
+        var lon = doubleArrayOf(-180.0, 180.0)
+        var even = true
+        for (c in geohash.lowercase()) {
+            val bits = BASE32.indexOf(c)
+            require(bits >= 0) { "Invalid geohash character: $c" }
+            for (shift in 4 downTo 0) {
+                val range = if (even) lon else lat
+                val mid = (range[0] + range[1]) / 2
+                if (bits shr shift and 1 == 1) range[0] = mid else range[1] = mid
+                even = !even
+            }
+        }
+        return Bounds(lat[0], lat[1], lon[0], lon[1])
+    }
+
+    fun decodeCenter(geohash: String): Center {
+        val bounds = decodeBounds(geohash)
+        return Center((bounds.minLat + bounds.maxLat) / 2, (bounds.minLon + bounds.maxLon) / 2)
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for AndroidX lifecycle-runtime's repeatOnLifecycle parts under their short names:
+// the registry, observer and event types, and the observer that starts the block at one event
+// and cancels it at another.
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+typealias rj2 = LifecycleRegistry
+typealias lj2 = LifecycleEventObserver
+typealias zi2 = LifecycleEvent
+
+/** Launches the block (one run at a time) at startEvent, cancels it at cancelEvent, and ends the wait at ON_DESTROY. */
+class vu3(
+    private val startEvent: LifecycleEvent,
+    private val job: nt3,
+    private val scope: jx0,
+    private val cancelEvent: LifecycleEvent,
+    private val waiting: le0,
+    private val mutex: Mutex,
+    private val block: jp1
+) : LifecycleEventObserver {
+    override fun onLifecycleEvent(owner: LifecycleOwner, event: LifecycleEvent) {
+        when (event) {
+            startEvent -> job.a = scope.launch { mutex.withLock { coroutineScope { runLambda(block, this) } } }
+            cancelEvent -> (job.a as Job?)?.cancel().also { job.a = null }
+            LifecycleEvent.ON_DESTROY -> if (waiting.isActive) waiting.resumeWith(Result.success(Unit))
+            else -> {}
+        }
+    }
+}
