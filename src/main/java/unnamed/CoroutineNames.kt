@@ -18,9 +18,13 @@ import kotlinx.coroutines.withContext
 
 // kotlin-stdlib and kotlinx-coroutines (served) under the short names the merged suspend lambdas use.
 
-/** Runs a suspend lambda class (a jp1 taking its receiver and a continuation) as a suspend call. */
-suspend fun runLambda(block: jp1, receiver: Any?): Any? =
-    suspendCoroutineUninterceptedOrReturn { block.invoke(receiver, dv0.of(it)) }
+/**
+ * Runs a suspend lambda class (a jp1 taking its receiver and a continuation) as a suspend call; a
+ * scope receiver goes under its short name.
+ */
+suspend fun runLambda(block: jp1, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn {
+    block.invoke(if (receiver is CoroutineScope) jx0.of(receiver) else receiver, dv0.of(it))
+}
 
 /** Coroutine builders and list helpers: Q = launch, S = listOf, p0 = withContext. */
 object v85 {

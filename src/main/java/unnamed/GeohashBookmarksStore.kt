@@ -21,6 +21,10 @@ class GeohashBookmarksStore(val context: Context) {
     val bookmarkNames = id4(readNames())
     val resolvingNames: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    init {
+        (bookmarks.value as Set<*>).forEach { resolveName(it as String) }
+    }
+
     private fun readNames(): Map<String, String> {
         val json = prefs.getString("locationChannel.bookmarkNames", null) ?: return emptyMap()
         @Suppress("UNCHECKED_CAST")

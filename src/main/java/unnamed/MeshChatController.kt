@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import com.alritix.android.protocol.AlritixPacket
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -27,13 +29,10 @@ class MeshChatController(val meshService: MeshService) {
             waiting.u(is1(id, 2))
             val message = JSONObject().put("type", "private").put("from", myPeerID).put("id", id).put("to", peerID)
                 .put("content", content).put("name", displayName).toString().toByteArray()
-            try {
-                ValueHolder(TransportBridge.INSTANCE).sendToLocalPeers(AlritixPacket(TYPE_REQUEST, myPeerID, message), peerID!!)
-                progress.invoke("sent")
-            } catch (e: Exception) {
-                pending.remove(id)
-                waiting.resumeWith(Result.success(false))
-            }
+            // A request nobody answers in time was not taken.
+            Handler(Looper.getMainLooper()).postDelayed({ answer(id, false) }, REQUEST_TIMEOUT)
+            ValueHolder(TransportBridge.INSTANCE).sendToLocalPeers(AlritixPacket(TYPE_REQUEST, myPeerID, message), peerID!!)
+            progress.invoke("sent")
             return waiting.q()
         }
     }
@@ -52,6 +51,7 @@ class MeshChatController(val meshService: MeshService) {
     companion object {
         const val TYPE_REQUEST = 0x30
         const val TYPE_ANSWER = 0x31
+        const val REQUEST_TIMEOUT = 10_000L
         val pending = ConcurrentHashMap<String, le0>()
 
         /** A request heard on a transport is answered; an answer ends its wait. */
@@ -62,9 +62,12 @@ class MeshChatController(val meshService: MeshService) {
                     val answer = JSONObject().put("id", request.getString("id")).toString().toByteArray()
                     transport.sendToPeer(AlritixPacket(TYPE_ANSWER, request.getString("to"), answer), packet.senderID)
                 }
-                TYPE_ANSWER -> pending.remove(JSONObject(String(packet.payload)).getString("id"))
-                    ?.takeIf { it.isActive }?.resumeWith(Result.success(true))
+                TYPE_ANSWER -> answer(JSONObject(String(packet.payload)).getString("id"), true)
             }
+        }
+
+        fun answer(id: String, answered: Boolean) {
+            pending.remove(id)?.takeIf { it.isActive }?.resumeWith(Result.success(answered))
         }
     }
 }

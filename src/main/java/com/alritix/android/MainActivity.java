@@ -11,7 +11,9 @@ import unnamed.BluetoothStatusManager;
 import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
+import unnamed.GeohashBookmarksStore;
 import unnamed.MeshService;
+import unnamed.WifiAwareController;
 import unnamed.dv0;
 import unnamed.jx0;
 import unnamed.NetworkChatManager;
@@ -22,6 +24,7 @@ public class MainActivity extends ComponentActivity {
     public ComposeContentView contentView;
     public MeshService meshService;
     public ChatViewModel chatViewModel;
+    public GeohashBookmarksStore bookmarks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +35,9 @@ public class MainActivity extends ComponentActivity {
         BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
         // The mesh and the main chat's view model, created once; the screens are handed this instance.
         meshService = new MeshService(this);
+        // Wi-Fi Aware joins the mesh as a second local transport; bookmarks are named as they load.
+        WifiAwareController.init(this, meshService);
+        bookmarks = new GeohashBookmarksStore(this);
         chatViewModel = new ChatViewModel(getApplication(), meshService);
         chatViewModel.start();
         // The proof-of-work settings and the battery-optimisation flag load at start.
