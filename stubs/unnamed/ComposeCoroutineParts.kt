@@ -239,7 +239,7 @@ object gm3 {
 
 // Body 10: pointer gestures.
 class hl3
-class ym4 : Function<Any?>
+class ym4 : fp1
 class v
 class an3
 

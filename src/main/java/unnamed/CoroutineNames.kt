@@ -103,6 +103,3 @@ interface fi1 {
 
 /** Mutex. */
 fun i33(): Mutex = Mutex()
-
-/** kotlin.Function. */
-typealias fp1 = Function<*>

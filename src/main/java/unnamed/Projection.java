@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /** The orthographic projection of the globe, forward and back. */
 public final class Projection {
@@ -31,5 +32,10 @@ public final class Projection {
         // Folded into -180..180.
         lon = ((lon + 540.0) % 360.0) - 180.0;
         return new Pair<>(Math.toDegrees(lat), lon);
+    }
+
+    /** Kotlin's throwIndexOverflow, merged under this name. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }
