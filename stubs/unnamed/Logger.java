@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Stands in for AndroidX collection's outlined precondition: log throws with its message. */
+import android.util.Log;
+
+/** Stands in for AndroidX collection's outlined warning: log writes its message. */
 public final class Logger {
     public static void log(String message) {
-        throw new IllegalArgumentException(message);
+        Log.w("Logger", message);
     }
 }
