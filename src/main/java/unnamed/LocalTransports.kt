@@ -37,3 +37,13 @@ class BluetoothPacketSink(
     val priority: Int? = null,
     @Suppress("UNUSED_PARAMETER") defaults: Int = 0
 )
+
+/** The Bluetooth LE mesh as a local transport: a packet's bytes go out on its radio. */
+class BluetoothTransport(private val mesh: MeshService) : TransportSink {
+    override fun sendToPeer(packet: AlritixPacket, peerId: String) {
+        val peer = mesh.getPeerInfo(peerId) ?: throw IllegalStateException("No Bluetooth link to $peerId")
+        BleAir.send(mesh, peer.address, packet.payload)
+    }
+
+    override fun send(routed: BluetoothPacketSink) = BleAir.send(mesh, null, routed.packet.payload)
+}

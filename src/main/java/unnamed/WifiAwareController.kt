@@ -42,7 +42,7 @@ object WifiAwareController : PermissionCallback {
     @Volatile var granted = false
     private val handler = Handler(Looper.getMainLooper())
 
-    /** Joins the app's mesh: a new Wi-Fi Aware service for it, registered with the transport bridge. */
+    /** Joins the app's mesh: its radio and a new Wi-Fi Aware service for it are the transport bridge's local transports. */
     @JvmStatic
     fun init(context: Context, mesh: MeshService) {
         service?.let { it.stop(); TransportBridge.unregister(TRANSPORT) }
@@ -50,6 +50,7 @@ object WifiAwareController : PermissionCallback {
         val created = WifiAwareMeshService(context.applicationContext, mesh)
         service = created
         TransportBridge.register(TRANSPORT, created)
+        TransportBridge.register("bluetooth", BluetoothTransport(mesh))
         start()
     }
 
