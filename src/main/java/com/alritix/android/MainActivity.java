@@ -13,7 +13,9 @@ import unnamed.BluetoothStatusManager;
 import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
+import unnamed.GeohashBookmarksStore;
 import unnamed.MeshService;
+import unnamed.WifiAwareController;
 import unnamed.dv0;
 import unnamed.jx0;
 import unnamed.NetworkChatManager;
@@ -24,6 +26,7 @@ public class MainActivity extends ComponentActivity {
     public ComposeContentView contentView;
     public MeshService meshService;
     public ChatViewModel chatViewModel;
+    public GeohashBookmarksStore bookmarks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +40,9 @@ public class MainActivity extends ComponentActivity {
         NostrBackgroundRuntime.INSTANCE.start(this, NostrRelayManager.Companion.getInstance());
         NostrBackgroundRuntime.INSTANCE.subscribeGeohashDm();
         meshService = new MeshService(this);
+        // Wi-Fi Aware joins the mesh as a second local transport; bookmarks are named as they load.
+        WifiAwareController.init(this, meshService);
+        bookmarks = new GeohashBookmarksStore(this);
         chatViewModel = new ChatViewModel(getApplication(), meshService);
         chatViewModel.start();
         // The proof-of-work settings and the battery-optimisation flag load at start.
