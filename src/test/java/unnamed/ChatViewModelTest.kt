@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
 import com.alritix.android.MainActivity
+import com.alritix.android.identity.SecureIdentityStateManager
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -105,6 +106,8 @@ class ChatViewModelTest {
         val aliceId = alice.meshService.myPeerID
         idle(1000)
         assertTrue(alice.texts().contains("system: bob connected"))
+        val fingerprint = alice.state.peerFingerprints.value[bob.meshService.myPeerID]!!
+        assertEquals("bob", SecureIdentityStateManager(app).getSecureValue("fingerprint_nickname_$fingerprint"))
         bob.meshService.stopServices()
         alice.sendPrivateMessage("later", bob.meshService.myPeerID)
         assertEquals(emptyList<String>(), bob.chat(aliceId))

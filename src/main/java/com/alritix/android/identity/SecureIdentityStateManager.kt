@@ -21,5 +21,8 @@ class SecureIdentityStateManager(context: Context) {
 
     fun cacheFingerprintNickname(fingerprint: String, nickname: String) = cache("fingerprint_nickname_$fingerprint", nickname)
 
-    private fun cache(key: String, value: String) = prefs.edit().putString(key, value).apply()
+    /** Written only when it changed (the mesh refresh caches every second). */
+    private fun cache(key: String, value: String) {
+        if (prefs.getString(key, null) != value) prefs.edit().putString(key, value).apply()
+    }
 }
