@@ -47,7 +47,7 @@ public class ChatSession {
         for (int i = parent.childCursor; i < parent.children.size(); i++) {
             if (parent.children.get(i).key == key) {
                 found = parent.children.get(i);
-                parent.children.subList(parent.childCursor, i).clear();
+                Group.leave(parent.children.subList(parent.childCursor, i));
                 break;
             }
         }
@@ -157,6 +157,23 @@ public class ChatSession {
         return ComposeNode.DEFAULTS;
     }
 
+    public Object consume(TypographyLocal key) {
+        return consume(key.local);
+    }
+
+    /** The composition locals in force here, under the name the voice settings content calls. */
+    public LocalMap currentLocals() {
+        return LocalMap.DEFAULTS;
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void createNode(ColorProducer factory) {
+        createNode(ColorTokens.CONSTRUCTOR);
+    }
+
     public void startNode() {
         start(125, true);
     }
@@ -205,8 +222,31 @@ public class ChatSession {
         }
 
         void trim() {
-            slots.subList(slotCursor, slots.size()).clear();
-            children.subList(childCursor, children.size()).clear();
+            leaveSlots(slots.subList(slotCursor, slots.size()));
+            leave(children.subList(childCursor, children.size()));
         }
+
+        /** The groups leave the composition: what they remember is told (RememberObserver.onForgotten). */
+        static void leave(List<Group> groups) {
+            for (Group g : groups) {
+                leaveSlots(g.slots);
+                leave(g.children);
+            }
+            groups.clear();
+        }
+
+        private static void leaveSlots(List<Object> values) {
+            for (Object value : values) {
+                if (value instanceof Leaving) {
+                    ((Leaving) value).left();
+                }
+            }
+            values.clear();
+        }
+    }
+
+    /** A remembered value told when its group leaves the composition (RememberObserver.onForgotten). */
+    public interface Leaving {
+        void left();
     }
 }

@@ -8,4 +8,9 @@ public final class ColorScheme {
     public long primary = Color2.argb(0xFF6750A4);
     public long onSurface = Color2.argb(0xFF1C1B1F);
     public long w = Color2.argb(0xFFB3261E);
+    public long error = w;
+    public long surface = Color2.argb(0xFFFFFBFE);
+    public long background = Color2.argb(0xFFFFFBFE);
+    public long outline = Color2.argb(0xFF79747E);
+    public long outlineVariant = Color2.argb(0xFFCAC4D0);
 }

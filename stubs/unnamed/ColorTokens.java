@@ -8,4 +8,11 @@ public final class ColorTokens {
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter("keyHash");
     public static final NodeSetter INITIALIZE = new NodeSetter("initialized");
     public static final NodeSetter SET_MODIFIER = new NodeSetter("modifier");
+    // The same under the names the voice settings content reads.
+    public static final ColorProducer nodeFactory = new ColorProducer();
+    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = SET_DENSITY;
+    public static final NodeSetter setKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeReconciler reconcile = new NodeReconciler();
+    public static final NodeSetter setModifier = SET_MODIFIER;
 }

@@ -9,11 +9,12 @@ import java.util.concurrent.Executor;
  * ON_CREATE in onCreate), the fully-drawn executor (f), a callback registry (a()) and the lazy
  * OnBackPressedDispatcher, which ActivityFunction builds.
  */
-public class ComponentActivity extends Activity implements LifecycleOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, FactoryOwner {
     public final Executor f = Runnable::run;
     public final LifecycleRegistry a = new LifecycleRegistry(this);
     private final CallbackRegistry callbacks = new CallbackRegistry();
     private FutureResult onBackPressedDispatcher;
+    private ViewModelStore viewModels;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,6 +25,39 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     @Override
     public LifecycleRegistry getLifecycle() {
         return a;
+    }
+
+    /** The view models, kept across a configuration change through the non-configuration instance. */
+    @Override
+    public ViewModelStore viewModelStore() {
+        if (viewModels == null) {
+            Object kept = getLastNonConfigurationInstance();
+            viewModels = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
+        }
+        return viewModels;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModels != null && !isChangingConfigurations()) {
+            viewModels.clear();
+        }
+    }
+
+    @Override
+    public CreationExtras creationExtras() {
+        return EmptyCreationExtras.INSTANCE;
+    }
+
+    @Override
+    public ViewModelFactory factory() {
+        return DefaultViewModelFactory.INSTANCE;
     }
 
     public CallbackRegistry a() {

@@ -68,6 +68,12 @@ public final class ComposeDriver {
         Composition.flush();
     }
 
+    /** Moves a slider to the value. */
+    public static void slide(UiNode node, float value) {
+        node.onValueChange.invoke(value);
+        Composition.flush();
+    }
+
     public static void dismiss(UiNode node) {
         node.onDismiss.invoke();
         Composition.flush();

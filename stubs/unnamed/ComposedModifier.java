@@ -9,6 +9,19 @@ public final class ComposedModifier {
         return modifier;
     }
 
+    public static UiModifier materialize(ChatSession composer, Modifier modifier) {
+        return new UiModifier(modifier, null, null);
+    }
+
+    public static UiModifier materialize(ChatSession composer, UiModifier modifier) {
+        return modifier;
+    }
+
+    /** Material's Icons.Filled.Stop. */
+    public static ImageVector stopIcon() {
+        return ImageVectorBuilder.named("Filled.Stop");
+    }
+
     public static Coordinator requireCoordinator(NodeHandle node, int kind) {
         return node.coordinator;
     }

@@ -39,6 +39,7 @@ public final class Composition {
 
     public void dispose() {
         live.remove(this);
+        ChatSession.Group.leave(new ArrayList<>(java.util.Collections.singletonList(slots)));
     }
 
     /** A state write: one recomposition of every live root is posted to the main looper. */

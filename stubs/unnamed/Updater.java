@@ -15,6 +15,11 @@ public final class Updater {
         }
     }
 
+    /** Runs the reconciler on every pass (Updater.reconcile). */
+    public static void reconcile(ChatSession composer, NodeReconciler reconciler) {
+        composer.currentNode().props.put("reconciled", Boolean.TRUE);
+    }
+
     public static float rememberDrag(DragState state, float initial, ChatSession composer, int changed, int defaults) {
         return initial + (Float) state.offset.getValue();
     }

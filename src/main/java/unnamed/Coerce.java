@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Kotlin's coerceIn under the name the Java files call. */
+/** Kotlin's coerceIn under the name the Java files call, and Compose's Spacer (spacer). */
 public final class Coerce {
     public static float clamp(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
@@ -10,5 +10,11 @@ public final class Coerce {
 
     public static int clampInt(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** Stands in for Compose's Spacer: an empty node with its modifier. */
+    public static void spacer(ChatSession composer, Modifier modifier) {
+        composer.beginNode("Spacer").setModifier(modifier);
+        composer.endGroup(true);
     }
 }

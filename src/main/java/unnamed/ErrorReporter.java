@@ -2,6 +2,17 @@ package unnamed;
 
 /** Throw helpers: each throws, so the code after a call is never reached. */
 public class ErrorReporter {
+    /** Kind 7 is the alignment of a spaced arrangement (Arrangement.spacedBy's lambda), carried, not applied. */
+    public final int kind;
+
+    public ErrorReporter() {
+        this(0);
+    }
+
+    public ErrorReporter(int kind) {
+        this.kind = kind;
+    }
+
     public static RuntimeException fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -11,13 +11,20 @@ class NativeLibManager private constructor() {
     private val ready = CountDownLatch(1)
 
     init {
-        Tor.start { progress -> if (progress >= 100) ready.countDown() }
+        Tor.start { percent ->
+            progress.value = percent
+            if (percent >= 100) ready.countDown()
+        }
     }
 
     /** Blocks up to timeoutMillis; true once Tor is ready. */
     fun awaitReady(timeoutMillis: Long) = ready.await(timeoutMillis, TimeUnit.MILLISECONDS)
 
     companion object {
+        /** Tor's bootstrap progress in percent; -1 until it is started. */
+        @JvmField
+        val progress = kotlinx.coroutines.flow.MutableStateFlow(-1)
+
         private val shared by lazy { NativeLibManager() }
 
         fun getInstance() = shared

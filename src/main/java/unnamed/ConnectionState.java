@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The connection (Tor) setting. */
+public enum ConnectionState {
+    ON,
+    OFF
+}

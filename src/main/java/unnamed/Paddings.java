@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The settings' paddings in dp. */
+public final class Paddings {
+    public static final float SMALL = 16.0F;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for AndroidX lifecycle's ViewModelStoreOwner. */
+public interface ViewModelStoreOwner {
+    ViewModelStore viewModelStore();
+}
