@@ -13,7 +13,7 @@ object ChatScreenKt {
     fun collectAsState(flow: StateFlow<*>, composer: ChatSession): MutableState {
         val held = composer.rememberedValue()
         if (held is Collected && held.flow === flow) return held.state
-        (held as? Collected)?.left()
+        (held as? Collected)?.onForgotten()
         val collected = Collected(flow, StateFactory.mutableStateOf(flow.value), ListItemDefaults.rememberScope(composer))
         composer.updateRememberedValue(collected)
         collected.scope.launch { flow.collect { collected.state.setValue(it) } }
@@ -28,7 +28,7 @@ object ChatScreenKt {
         composer.endGroup(true)
     }
 
-    private class Collected(val flow: StateFlow<*>, val state: MutableState, val scope: CoroutineScope) : ChatSession.Leaving {
-        override fun left() = scope.cancel()
+    private class Collected(val flow: StateFlow<*>, val state: MutableState, val scope: CoroutineScope) : RememberObserver {
+        override fun onForgotten() = scope.cancel()
     }
 }

@@ -47,7 +47,7 @@ public class ChatSession {
         for (int i = parent.childCursor; i < parent.children.size(); i++) {
             if (parent.children.get(i).key == key) {
                 found = parent.children.get(i);
-                Group.leave(parent.children.subList(parent.childCursor, i));
+                parent.children.subList(parent.childCursor, i).clear();
                 break;
             }
         }
@@ -222,31 +222,18 @@ public class ChatSession {
         }
 
         void trim() {
-            leaveSlots(slots.subList(slotCursor, slots.size()));
-            leave(children.subList(childCursor, children.size()));
-        }
-
-        /** The groups leave the composition: what they remember is told (RememberObserver.onForgotten). */
-        static void leave(List<Group> groups) {
-            for (Group g : groups) {
-                leaveSlots(g.slots);
-                leave(g.children);
-            }
-            groups.clear();
-        }
-
-        private static void leaveSlots(List<Object> values) {
-            for (Object value : values) {
-                if (value instanceof Leaving) {
-                    ((Leaving) value).left();
+            for (Object slot : slots.subList(slotCursor, slots.size())) {
+                if (slot instanceof RememberObserver) {
+                    ((RememberObserver) slot).onForgotten();
                 }
             }
-            values.clear();
+            slots.subList(slotCursor, slots.size()).clear();
+            for (Group child : children.subList(childCursor, children.size())) {
+                child.slotCursor = 0;
+                child.childCursor = 0;
+                child.trim();
+            }
+            children.subList(childCursor, children.size()).clear();
         }
-    }
-
-    /** A remembered value told when its group leaves the composition (RememberObserver.onForgotten). */
-    public interface Leaving {
-        void left();
     }
 }

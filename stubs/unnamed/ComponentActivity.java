@@ -6,10 +6,12 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for AndroidX activity's ComponentActivity: an Activity with a lifecycle (field a, given
- * ON_CREATE in onCreate), the fully-drawn executor (f), a callback registry (a()) and the lazy
- * OnBackPressedDispatcher, which ActivityFunction builds.
+ * the events of onCreate, onStart, onStop and onDestroy; a resume is reported to the process
+ * lifecycle's listener, as ReportFragment does), the fully-drawn executor (f), a callback registry (a()) and the lazy
+ * OnBackPressedDispatcher, which ActivityFunction builds; and the owner of the activity's view models.
  */
-public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, FactoryOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, k03, SavedStateRegistryOwner, ViewModelStoreOwner,
+        FactoryOwner {
     public final Executor f = Runnable::run;
     public final LifecycleRegistry a = new LifecycleRegistry(this);
     private final CallbackRegistry callbacks = new CallbackRegistry();
@@ -23,8 +25,30 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     }
 
     @Override
-    public LifecycleRegistry getLifecycle() {
-        return a;
+    protected void onStart() {
+        super.onStart();
+        a.handleLifecycleEvent(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((ActivityInitializationListener) ProcessLifecycleOwner.instance.initializationListener).onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        a.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        a.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        super.onDestroy();
+        if (viewModels != null && !isChangingConfigurations()) {
+            viewModels.clear();
+        }
     }
 
     /** The view models, kept across a configuration change through the non-configuration instance. */
@@ -43,14 +67,6 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (viewModels != null && !isChangingConfigurations()) {
-            viewModels.clear();
-        }
-    }
-
-    @Override
     public CreationExtras creationExtras() {
         return EmptyCreationExtras.INSTANCE;
     }
@@ -58,6 +74,11 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     @Override
     public ViewModelFactory factory() {
         return DefaultViewModelFactory.INSTANCE;
+    }
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return a;
     }
 
     public CallbackRegistry a() {

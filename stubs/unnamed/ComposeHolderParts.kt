@@ -83,7 +83,7 @@ object a82 {
     fun g(initial: Any?) = gv(initial)
 }
 
-/** A boolean callback, as ValueHolder is made from it (its projection is the globe's Projection). */
+/** A view projection and a boolean callback, as ValueHolder is made from them. */
 fun interface BooleanCallback {
     fun invoke(value: Boolean)
 }

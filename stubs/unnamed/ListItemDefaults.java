@@ -26,7 +26,7 @@ public final class ListItemDefaults {
             return;
         }
         if (value instanceof Effect) {
-            ((Effect) value).left();
+            ((Effect) value).onForgotten();
         }
         Effect effect = new Effect(key, rememberScope(composer));
         composer.updateRememberedValue(effect);
@@ -34,7 +34,7 @@ public final class ListItemDefaults {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> block.invoke(jx0.of(scope), dv0.of(cont)));
     }
 
-    static final class Effect implements ChatSession.Leaving {
+    static final class Effect implements RememberObserver {
         final Object key;
         final CoroutineScope scope;
 
@@ -44,7 +44,7 @@ public final class ListItemDefaults {
         }
 
         @Override
-        public void left() {
+        public void onForgotten() {
             CoroutineScopeKt.cancel(scope, null);
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-/** Kotlin's coerceIn under the name the Java files call, and Compose's Spacer (spacer). */
+/** Kotlin's coerceIn and until under the name the Java files call, and Compose's Spacer (spacer). */
 public final class Coerce {
     public static float clamp(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
@@ -10,6 +11,10 @@ public final class Coerce {
 
     public static int clampInt(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static IntRange rangeOf(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
     }
 
     /** Stands in for Compose's Spacer: an empty node with its modifier. */
