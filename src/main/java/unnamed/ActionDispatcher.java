@@ -9,7 +9,7 @@ import com.alritix.android.nostr.PoWPreferenceManager;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ActionDispatcher implements vo1 {
+public final class ActionDispatcher implements ActionFunction {
 
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class ActionDispatcher implements vo1 {
     public final Object invoke(Object item) {
         // Cases that only cause a side effect return vw4.a. The others return the value they
         // build.
-        vw4 mesh = vw4.a;
+        Object mesh = vw4.a;
         switch (kind) {
             case 0: {
                 boolean isSelected = ((Boolean) item).booleanValue();

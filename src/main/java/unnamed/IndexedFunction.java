@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.alritix.android.nostr.NostrIdentityKt;
-
-/** The one-argument lambda NostrIdentityKt joins bytes with (kind 26): a byte as two hex digits. */
+/** The one-argument lambda NostrIdentityKt joins bytes with (kind 26): a byte as two hex digits, as ActionDispatcher writes it. */
 public final class IndexedFunction implements vo1 {
     public final int kind;
 
@@ -12,6 +10,6 @@ public final class IndexedFunction implements vo1 {
 
     @Override
     public Object invoke(Object value) {
-        return NostrIdentityKt.byteToHex((Byte) value);
+        return new ActionDispatcher(13).invoke(value);
     }
 }
