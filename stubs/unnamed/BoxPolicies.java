@@ -5,4 +5,9 @@ public final class BoxPolicies {
     public static BoxMeasurePolicy boxMeasure(Alignment alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** The same policy under the name ChatUiHelpers calls. */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicy("Box(" + alignment.name + ")");
+    }
 }

@@ -47,6 +47,7 @@ public class ChatSession {
         for (int i = parent.childCursor; i < parent.children.size(); i++) {
             if (parent.children.get(i).key == key) {
                 found = parent.children.get(i);
+                forget(parent.children.subList(parent.childCursor, i));
                 parent.children.subList(parent.childCursor, i).clear();
                 break;
             }
@@ -189,10 +190,31 @@ public class ChatSession {
         return node;
     }
 
+    /** A remembered value told when it leaves the composition (Compose's RememberObserver). */
+    public interface Forgotten {
+        void onForgotten();
+    }
+
+    /** Keeps an effect or scope with the current group; it is told when the group leaves. */
+    public void onLeave(Forgotten observer) {
+        group.observers.add(observer);
+    }
+
+    static void forget(List<Group> groups) {
+        for (Group g : groups) {
+            forget(g.children);
+            for (Forgotten observer : g.observers) {
+                observer.onForgotten();
+            }
+            g.observers.clear();
+        }
+    }
+
     static final class Group {
         final int key;
         final List<Object> slots = new ArrayList<>();
         final List<Group> children = new ArrayList<>();
+        final List<Forgotten> observers = new ArrayList<>();
         int slotCursor;
         int childCursor;
         boolean fresh = true;
@@ -205,6 +227,7 @@ public class ChatSession {
         }
 
         void trim() {
+            forget(children.subList(childCursor, children.size()));
             slots.subList(slotCursor, slots.size()).clear();
             children.subList(childCursor, children.size()).clear();
         }

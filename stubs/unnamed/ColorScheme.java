@@ -8,4 +8,6 @@ public final class ColorScheme {
     public long primary = Color2.argb(0xFF6750A4);
     public long onSurface = Color2.argb(0xFF1C1B1F);
     public long w = Color2.argb(0xFFB3261E);
+    public long surfaceVariant = Color2.argb(0xFFE7E0EC);
+    public long errorContainer = Color2.argb(0xFFF9DEDC);
 }

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function1;
  * and hands each step to the handler, letting go releases it; and for Color.toString (format).
  */
 public final class ColorUtils {
+    /** Compose's Color.Black. */
+    public static final long BLACK = Color2.argb(0xFF000000L);
+
     public static ModifierChain slider(ModifierChain modifier, DragState state, Object orientation, boolean reverse,
             String contentDescription, Object interactionSource, Producer handler, int defaults) {
         UiNode.NodeBehaviour drag = node -> {

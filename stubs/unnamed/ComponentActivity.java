@@ -36,4 +36,17 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         }
         return onBackPressedDispatcher;
     }
+
+    /** Results of requests made through an activity result launcher go back to it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!ResultLauncher.deliver(requestCode, resultCode, data, null)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ResultLauncher.deliver(requestCode, 0, null, grantResults);
+    }
 }

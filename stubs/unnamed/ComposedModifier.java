@@ -16,4 +16,8 @@ public final class ComposedModifier {
     public static LayoutElement requireLayoutElement(NodeHandle node) {
         return node.element;
     }
+
+    public static Modifier materialize(ChatSession composer, Modifier modifier) {
+        return modifier;
+    }
 }

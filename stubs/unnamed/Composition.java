@@ -22,7 +22,7 @@ public final class Composition {
     private final Function2<Object, Object, Object> content;
 
     public Composition(Context context, Function2<Object, Object, Object> content) {
-        this.composer = new ChatSession(context);
+        this.composer = new Composer(context);
         this.content = content;
         live.add(this);
         compose();
@@ -39,6 +39,7 @@ public final class Composition {
 
     public void dispose() {
         live.remove(this);
+        ChatSession.forget(java.util.Collections.singletonList(slots));
     }
 
     /** A state write: one recomposition of every live root is posted to the main looper. */

@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for AndroidX lifecycle-runtime's LifecycleRegistry: hands each event to its observers;
  * an observer added late is first given the events it missed.
  */
-public class LifecycleRegistry {
+public class LifecycleRegistry extends StatusHolder {
     private final LifecycleOwner owner;
     private final List<LifecycleEvent> events = new ArrayList<>();
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
@@ -22,6 +22,16 @@ public class LifecycleRegistry {
         for (LifecycleEvent event : new ArrayList<>(events)) {
             observer.onLifecycleEvent(owner, event);
         }
+    }
+
+    @Override
+    public void addObserver(LifecycleEventObserver observer) {
+        a(observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleEventObserver observer) {
+        observers.remove(observer);
     }
 
     public void handleLifecycleEvent(LifecycleEvent event) {

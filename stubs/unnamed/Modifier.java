@@ -20,4 +20,9 @@ public class Modifier {
     public ModifierChain then(String name, Object value) {
         return new ModifierChain(this, name, value);
     }
+
+    /** Chains one element, named by its type. */
+    public Modifier then(Object element) {
+        return new ModifierChain(this, element.getClass().getSimpleName(), element);
+    }
 }

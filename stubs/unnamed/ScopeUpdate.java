@@ -6,4 +6,8 @@ package unnamed;
  */
 public class ScopeUpdate {
     public Object block;
+
+    public void updateScope(Object block) {
+        this.block = block;
+    }
 }

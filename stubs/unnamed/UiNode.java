@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
  * Layout values (measure policy, modifier, ...) are carried in props, not measured.
  */
 public class UiNode {
+    /** ComposeUiNode.Companion as ChatUiHelpers reads it. */
+    public static final Object Companion = new Object();
     public final String type;
     public String text;
     public String description;

@@ -34,6 +34,34 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Function;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 public abstract class ChatUiHelpers {
    public static ImageVector cachedBugReportIcon;
    public static ImageVector spareIconCache;
@@ -1012,7 +1040,7 @@ public abstract class ChatUiHelpers {
          EmptyMarker empty = ComposerKeys.EMPTY;
          if (overflowChanged != 0 || rememberedState == empty) {
             overflow.getClass();
-            rememberedState = new SpacingState();
+            rememberedState = StateFactory.mutableStateOf(null);
             composer.updateRememberedValue(rememberedState);
          }
          SpacingState spacingState = (SpacingState) rememberedState;

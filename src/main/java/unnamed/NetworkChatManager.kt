@@ -188,6 +188,93 @@ class NetworkChatManager(val context: Context) {
         retryPendingEvents()
     }
 
+    fun sendText(peer: String, text: String): String {
+        val payload = NetworkPayload(type = "text", name = displayName.take(64), text = text.trim())
+        // The message shows as sending at once; relay OK and the receipt move its state on.
+        saveData(data.value.copy(messages = (data.value.messages + NetworkMessage(payload.id, peer, payload.text, true, System.currentTimeMillis())).takeLast(5000)))
+        sendPayload(peer, payload)
+        return payload.id
+    }
+
+    fun sendImageMessage(imageBytes: ByteArray, peer: String) {
+        val id = UUID.randomUUID().toString()
+        sendImage(imageBytes, peer, id)
+        images.save(imageBytes)
+        saveData(data.value.copy(messages = (data.value.messages + NetworkMessage(id, peer, "[图片]", true, System.currentTimeMillis(),
+            imageHash = NetworkImagePart.hashHex(imageBytes))).takeLast(5000)))
+    }
+
+    // Adds the contact and sends it a friend request (DispatchingCallable 14's rules, while that file stays out of the build).
+    fun addContact(contact: NetworkContact) {
+        val existing = data.value.contacts.firstOrNull { it.key == contact.key }
+        require(contact.key != data.value.owner && existing?.status != "blocked" && data.value.contacts.size < 500)
+        if (existing?.status == "accepted") return
+        saveData(data.value.copy(contacts = data.value.contacts.filterNot { it.key == contact.key } + contact))
+        sendPayload(contact.key, NetworkPayload(type = "request", name = displayName.take(64)))
+    }
+
+    fun markRead(peer: String) {
+        if (data.value.messages.none { it.peer == peer && !it.outgoing && !it.read }) return
+        saveData(data.value.copy(messages = data.value.messages.map { if (it.peer == peer && !it.outgoing) it.copy(read = true) else it }))
+    }
+
+    fun setAlias(peer: String, alias: String) {
+        saveData(data.value.copy(contacts = data.value.contacts.map { if (it.key == peer) it.copy(alias = alias.trim().take(64)) else it }))
+    }
+
+    fun accept(peer: String) {
+        val contact = data.value.contacts.firstOrNull { it.key == peer && it.status == "incoming" } ?: return
+        saveData(data.value.copy(contacts = data.value.contacts.map { if (it == contact) it.copy(status = "accepted") else it }))
+        sendPayload(peer, NetworkPayload(type = "accept", name = displayName.take(64)))
+    }
+
+    fun block(peer: String) {
+        saveData(data.value.copy(
+            contacts = data.value.contacts.map { if (it.key == peer) it.copy(status = "blocked") else it },
+            pending = data.value.pending.filterNot { it.peer == peer }
+        ))
+    }
+
+    fun remove(peer: String) {
+        saveData(data.value.copy(
+            contacts = data.value.contacts.filterNot { it.key == peer },
+            messages = data.value.messages.filterNot { it.peer == peer },
+            pending = data.value.pending.filterNot { it.peer == peer }
+        ))
+    }
+
+    // The friend link of my card: my key and nickname.
+    fun cardLink(nickname: String) = "alritix://network-friend?key=${data.value.owner}&name=" + java.net.URLEncoder.encode(nickname.take(64), "UTF-8")
+
+    // A friend link back to the contact it names, or null when it is not one.
+    fun parseLink(link: String): NetworkContact? {
+        val uri = runCatching { java.net.URI(link.trim()) }.getOrNull() ?: return null
+        if (uri.scheme != "alritix" || uri.host != "network-friend") return null
+        val query = (uri.rawQuery ?: "").split("&").mapNotNull { part -> part.split("=", limit = 2).takeIf { it.size == 2 } }
+            .associate { it[0] to java.net.URLDecoder.decode(it[1], "UTF-8") }
+        val key = query["key"]?.takeIf { it.matches(Regex("[0-9a-f]{64}")) } ?: return null
+        return NetworkContact(key, query["name"]?.takeIf { it.isNotBlank() }?.take(64) ?: "网络好友", "outgoing")
+    }
+
+    // A picked image as a JPEG of at most 1600 px a side that fits one image message.
+    fun imageToJpeg(uri: android.net.Uri): ByteArray {
+        val bitmap = requireNotNull(context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) })
+        val scale = minOf(1f, 1600f / maxOf(bitmap.width, bitmap.height))
+        var image = if (scale < 1f) android.graphics.Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true) else bitmap
+        var quality = 85
+        while (true) {
+            val out = java.io.ByteArrayOutputStream()
+            image.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, out)
+            if (out.size() <= 196608) return out.toByteArray()
+            if (quality > 40) quality -= 15 else image = android.graphics.Bitmap.createScaledBitmap(image, image.width * 3 / 4, image.height * 3 / 4, true)
+        }
+    }
+
+    fun reconnect() {
+        mutableError.value = null
+        scope.launch { connect() }
+    }
+
     fun handleRelayMessage(array: JSONArray) {
         when (array.optString(0) ?: return) {
             "CLOSED" -> mutableError.value = "服务器暂停了收信，请点击重连。"

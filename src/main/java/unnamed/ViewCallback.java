@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+
 public final class ViewCallback extends Lambda implements Action {
     public final int kind;
     public final HostedViewHolder holder;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A boxed channel result. */
+class ResultHolder(@JvmField val value: Any?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx's ChannelResult failed: the element was not taken at once. */
+class Suspended

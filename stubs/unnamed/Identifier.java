@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for an unknown library's identifier. */
+public final class Identifier {
+}

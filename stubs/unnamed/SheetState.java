@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a PopupPositionProvider (the tooltip's place). */
+public class SheetState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's State under its full name. */
+public interface State extends fd4 {
+}
