@@ -55,4 +55,9 @@ public final class ComposeSetter {
         content.invoke(new LazyListScope(composer));
         composer.endGroup(true);
     }
+
+    /** R8's outlined string concatenation (StringBuilder appends), merged under this name. */
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }

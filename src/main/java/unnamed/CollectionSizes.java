@@ -7,4 +7,14 @@ public final class CollectionSizes {
     public static int collectionSize(Iterable<?> items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /** The same, under the name MapOverlay calls. */
+    public static int countTrue(Iterable<?> items) {
+        return collectionSize(items);
+    }
+
+    /** The same, under the name ChartRenderer calls. */
+    public static int sizeOf(Iterable<?> items) {
+        return collectionSize(items);
+    }
 }

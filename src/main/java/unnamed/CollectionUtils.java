@@ -16,6 +16,10 @@ public final class CollectionUtils {
         return CollectionsKt.intersect(first, second);
     }
 
+    public static <T> T last(List<T> list) {
+        return CollectionsKt.last(list);
+    }
+
     public static <T> List<T> take(List<T> list, int count) {
         return CollectionsKt.take(list, count);
     }
@@ -25,5 +29,17 @@ public final class CollectionUtils {
             Function1 transform, int defaults) {
         return CollectionsKt.joinToString(list, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
                 -1, "...", transform);
+    }
+
+    public static Float maxOrNull(Iterable<Float> values) {
+        return CollectionsKt.maxOrNull(values);
+    }
+
+    public static <T> T getOrNull(List<T> list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> List<T> toList(Iterable<T> items) {
+        return CollectionsKt.toList(items);
     }
 }

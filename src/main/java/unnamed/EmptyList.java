@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.EmptyList under the name ChatUiHelpers reads. */
+/** Kotlin's EmptyList under the name the Java files read. */
 public final class EmptyList {
-    public static final List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
+    public static final List INSTANCE = CollectionsKt.emptyList();
 }

@@ -5,20 +5,27 @@ import android.os.Bundle;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.AssetDataLoader;
 import unnamed.BluetoothStatusManager;
 import unnamed.ChatUiHelpers;
 import unnamed.Composer;
-import unnamed.GeohashViewModel;
 import unnamed.PendingLinks;
+import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
+import unnamed.MeshService;
+import unnamed.dv0;
+import unnamed.jx0;
 import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
 public class MainActivity extends ComponentActivity {
     public BluetoothStatusManager bluetoothStatusManager;
     public ComposeContentView contentView;
-    public GeohashViewModel viewModel;
+    public MeshService meshService;
+    public ChatViewModel chatViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,13 +34,22 @@ public class MainActivity extends ComponentActivity {
         // The network chat manager starts with the app and connects to its relay.
         NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
         BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
-        viewModel = new GeohashViewModel();
+        // The mesh and the main chat's view model, created once; the screens are handed this instance.
+        meshService = new MeshService(this);
+        chatViewModel = new ChatViewModel(getApplication(), meshService);
+        chatViewModel.start();
+        // The proof-of-work settings and the battery-optimisation flag load at start.
+        for (int kind = 0; kind <= 1; kind++) {
+            AssetDataLoader loader = new AssetDataLoader(this, null, kind);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
+        }
         onNewIntent(getIntent());
         // The root screen: the main chat, or network friends.
         contentView = new ComposeContentView(this);
         setContentView(contentView);
         contentView.setContent((composer, changed) -> {
-            ChatUiHelpers.NicknameSection(viewModel, (Composer) composer, 0);
+            ChatUiHelpers.NicknameSection(chatViewModel, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -45,5 +61,11 @@ public class MainActivity extends ComponentActivity {
         if (intent != null && intent.getData() != null) {
             PendingLinks.FLOW.setValue(intent.getDataString());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        chatViewModel.stop();
+        super.onDestroy();
     }
 }
