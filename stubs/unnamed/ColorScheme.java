@@ -13,4 +13,6 @@ public final class ColorScheme {
     public long background = Color2.argb(0xFFFFFBFE);
     public long outline = Color2.argb(0xFF79747E);
     public long outlineVariant = Color2.argb(0xFFCAC4D0);
+    public long surfaceVariant = Color2.argb(0xFFE7E0EC);
+    public long errorContainer = Color2.argb(0xFFF9DEDC);
 }

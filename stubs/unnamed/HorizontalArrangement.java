@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for Compose's Arrangement.Horizontal. */
-public final class HorizontalArrangement {
+/** Stands in for Compose's Arrangement (horizontal or vertical): carried, not applied. */
+public class HorizontalArrangement {
     public final String name;
 
     HorizontalArrangement(String name) {

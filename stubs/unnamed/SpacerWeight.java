@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's LayoutWeightElement (RowScope.weight): carried, not measured. */
-public final class SpacerWeight extends UiModifier {
+/** Stands in for Compose's LayoutWeightElement (weight in a row or column). */
+public final class SpacerWeight extends Modifier {
     public SpacerWeight(float weight, boolean fill) {
-        super(Modifier.INSTANCE, "weight", weight);
+        super(null, "weight", weight);
     }
 }

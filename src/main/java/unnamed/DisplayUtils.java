@@ -5,7 +5,10 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-/** Composables under this merged name: the QR scanner and the traffic chart. */
+/**
+ * Composables under this merged name: the QR scanner and the traffic chart; and okio's hex digits,
+ * the stdlib's range check, Compose's Density of a context and a gesture element (stand-in members).
+ */
 public final class DisplayUtils {
     /** The chart's canvas: the width of the screen by 120 dp (the stand-in does not measure). */
     static final long CHART_SIZE = (long) Float.floatToRawIntBits(360.0F) << 32 | Float.floatToRawIntBits(120.0F);
@@ -48,5 +51,24 @@ public final class DisplayUtils {
             composer.updateRememberedValue(value);
         }
         return value;
+    }
+
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
+    public static ScreenDensity densityOf(Context context) {
+        return new ScreenDensity(context.getResources().getDisplayMetrics().density);
+    }
+
+    public static void checkRangeIndexes(int from, int to, int size) {
+        if (from < 0 || to > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + from + ", toIndex: " + to + ", size: " + size);
+        }
+        if (from > to) {
+            throw new IllegalArgumentException("fromIndex: " + from + " > toIndex: " + to);
+        }
+    }
+
+    public static Modifier applyGesture(Modifier modifier, ScopedAction action) {
+        return modifier.then("gesture", action);
     }
 }
