@@ -54,6 +54,36 @@ public final class ComposableLambdas {
         return (ComposableLambda) value;
     }
 
+    /** rememberComposableLambda under the name the voice settings content calls. */
+    public static ComposableContent lambda(int key, Object block, ChatSession composer) {
+        Object value = composer.rememberedValue();
+        if (!(value instanceof ComposableContent)) {
+            value = new ComposableContent(key, block);
+            composer.updateRememberedValue(value);
+        }
+        ((ComposableContent) value).block = block;
+        return (ComposableContent) value;
+    }
+
+    /** The text of an update failure's reason (a string id). */
+    public static String describe(android.content.Context context, int reason) {
+        return context.getString(reason);
+    }
+
+    /**
+     * What tapping the update card does: a valid offer is prompted for, a kept file is installed;
+     * otherwise the card does nothing (null).
+     */
+    public static Object pendingAction(StatusMessage status, OfferState offer) {
+        if (offer instanceof ModelOffer && ((ModelOffer) offer).valid && status instanceof ModelReady) {
+            return offer;
+        }
+        if (status instanceof ModelReady && ((ModelReady) status).installState == InstallState.DOWNLOADED) {
+            return status;
+        }
+        return null;
+    }
+
     /** The name-and-count label (restarted through QuantityLabelAction kind 1). */
     public static void showLabel(int count, int changed, ChatSession composer, String label) {
         composer.startRestartGroup(1556290307);

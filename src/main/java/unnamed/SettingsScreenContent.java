@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alritix.android.nostr.PoWPreferenceManager;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * kind 0 renders a VoiceSettingsContent surface. kind 1 renders a ConnectionContent surface only
@@ -36,7 +38,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
         // Shared by all three branches: top arrangement, view model factory and the empty sentinel
         // for remembered slots.
         BiasAlignment arrangement = AlignmentGroup.TOP;
-        EmptyMarker viewModelFactory = ChatViewModel.FACTORY;
+        TorConnection.Factory viewModelFactory = TorConnection.FACTORY;
         EmptyMarker empty = ComposerKeys.EMPTY;
         switch (kind) {
             case 0: {
@@ -54,10 +56,10 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                     // slots.
                     Object effect = composer.rememberedValue();
                     if (contextChanged || effect == empty) {
-                        effect = new ComposableLambda1(context, null, 0);
+                        effect = new AssetDataLoader(context, null, 0);
                         composer.updateRememberedValue(effect);
                     }
-                    ListItemDefaults.content((ComposableLambda) effect, composer, unit);
+                    ListItemDefaults.content((jp1) effect, composer, unit);
                     PoWPreferenceManager manager = PoWPreferenceManager.INSTANCE;
                     MutableState powEnabled = StateHelpers.rememberState(manager.getPowEnabled(), composer);
                     StateHelpers.rememberState(manager.getPowDifficulty_2(), composer);
@@ -102,7 +104,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                         viewModelValue = viewModelFactory.create();
                         composer.updateRememberedValue(viewModelValue);
                     }
-                    StateFlow stateFlow = ((ChatViewModel) viewModelValue).state;
+                    StateFlow stateFlow = ((TorConnection) viewModelValue).state;
                     // Starts from the flow's current value instead of a separate default.
                     MutableState viewModelState = StateHelpers.rememberStateOf(stateFlow, stateFlow.getValue(), composer, 0, 0);
                     Object availableValue = composer.rememberedValue();
@@ -185,7 +187,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                         viewModelValue = viewModelFactory.create();
                         composer.updateRememberedValue(viewModelValue);
                     }
-                    StateFlow stateFlow = ((ChatViewModel) viewModelValue).state;
+                    StateFlow stateFlow = ((TorConnection) viewModelValue).state;
                     MutableState viewModelState = StateHelpers.rememberStateOf(stateFlow, stateFlow.getValue(), composer, 0, 0);
                     // The block is emitted only while the setting equals ON. The empty keyed group
                     // in the else branch keeps the group structure balanced.
@@ -242,7 +244,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                         viewModelValue = viewModelFactory.create();
                         composer.updateRememberedValue(viewModelValue);
                     }
-                    ChatViewModel viewModel = (ChatViewModel) viewModelValue;
+                    TorConnection viewModel = (TorConnection) viewModelValue;
                     Object availableValue = composer.rememberedValue();
                     if (availableValue == empty) {
                         // Only null-checks the view model. Availability is TRUE whatever its

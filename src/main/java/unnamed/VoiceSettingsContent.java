@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This class renders the voice settings column: three switch rows, the connection row with
@@ -160,7 +162,7 @@ public final class VoiceSettingsContent implements Function2 {
          // This toggle has no keys. It is built once per slot and kept for the life of the
          // composition.
          if (speedToggle == empty) {
-            speedToggle = new StaticToggle(0);
+            speedToggle = new ActionDispatcher(0);
             composer.updateRememberedValue(speedToggle);
          }
 
@@ -372,7 +374,7 @@ public final class VoiceSettingsContent implements Function2 {
                TypographyLocal typography = TypographyProvider.local;
                TextStyle titleStyle = ((AppTypography) composer.consume(typography)).title;
                TextOverflow medium = TextOverflow.MEDIUM;
-               TextBlock.text(title, null, colors.onSurface, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+               TextLabel.text(title, null, colors.onSurface, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                if (offer != null) {
                   composer.startReplaceGroup(1101688818);
                   TooltipBox.show(TooltipPositions.provider(composer), ComposableLambdas.lambda(1674209359, new OfferTooltip(offer, 1), composer), TooltipBox.rememberState(composer), null, false,
@@ -472,7 +474,7 @@ public final class VoiceSettingsContent implements Function2 {
                boolean failed = status instanceof ModelError;
                // A ModelError uses the error color and a ModelUnavailable uses primary. Every
                // other status uses onSurface at 60% alpha.
-               TextBlock.text(statusText, null, failed ? colors.error : status instanceof ModelUnavailable ? colors.primary : Color.withAlpha(0.6F, colors.onSurface), 0L, null, null, 0L, null,
+               TextLabel.text(statusText, null, failed ? colors.error : status instanceof ModelUnavailable ? colors.primary : Color.withAlpha(0.6F, colors.onSurface), 0L, null, null, 0L, null,
                        TextUnits.sp(16), 0, false, 0, 0, bodyStyle, composer, 0, 48, 129018);
                ItemContent.progress(status, progress, null, composer, 8);
                composer.endGroup(true);
