@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Future helpers under a short name: K = CallbackToFutureAdapter.getFuture; and the keys of a cache
- * draw scope's values (b the width, c the height), which stand in for Compose's.
+ * Helpers R8 merged under one name: K = CallbackToFutureAdapter.getFuture, G = end a text input
+ * session; and the keys of a cache draw scope's values (b the width, c the height), which stand in
+ * for Compose's.
  */
 public final class br2 {
     public static final br2 b = new br2("width");
@@ -20,5 +21,8 @@ public final class br2 {
         future.f = completer;
         resolver.k(completer);
         return future;
+    }
+
+    public static void G(si2 target) {
     }
 }

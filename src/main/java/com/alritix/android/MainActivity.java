@@ -17,7 +17,9 @@ import unnamed.PendingLinks;
 import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
+import unnamed.GeohashBookmarksStore;
 import unnamed.MeshService;
+import unnamed.WifiAwareController;
 import unnamed.dv0;
 import unnamed.jx0;
 import unnamed.NetworkChatManager;
@@ -28,6 +30,7 @@ public class MainActivity extends ComponentActivity {
     public ComposeContentView contentView;
     public MeshService meshService;
     public ChatViewModel chatViewModel;
+    public GeohashBookmarksStore bookmarks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +44,9 @@ public class MainActivity extends ComponentActivity {
         NostrBackgroundRuntime.INSTANCE.start(this, NostrRelayManager.Companion.getInstance());
         NostrBackgroundRuntime.INSTANCE.subscribeGeohashDm();
         meshService = new MeshService(this);
+        // Wi-Fi Aware joins the mesh as a second local transport; bookmarks are named as they load.
+        WifiAwareController.init(this, meshService);
+        bookmarks = new GeohashBookmarksStore(this);
         chatViewModel = new ChatViewModel(getApplication(), meshService);
         chatViewModel.start();
         // The proof-of-work settings and the battery-optimisation flag load at start.
