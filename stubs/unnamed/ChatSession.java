@@ -47,6 +47,7 @@ public class ChatSession {
         for (int i = parent.childCursor; i < parent.children.size(); i++) {
             if (parent.children.get(i).key == key) {
                 found = parent.children.get(i);
+                forget(parent.children.subList(parent.childCursor, i));
                 parent.children.subList(parent.childCursor, i).clear();
                 break;
             }
@@ -157,6 +158,23 @@ public class ChatSession {
         return ComposeNode.DEFAULTS;
     }
 
+    public Object consume(TypographyLocal key) {
+        return consume(key.local);
+    }
+
+    /** The composition locals in force here, under the name the voice settings content calls. */
+    public LocalMap currentLocals() {
+        return LocalMap.DEFAULTS;
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void createNode(ColorProducer factory) {
+        createNode(ColorTokens.CONSTRUCTOR);
+    }
+
     public void startNode() {
         start(125, true);
     }
@@ -189,10 +207,31 @@ public class ChatSession {
         return node;
     }
 
+    /** A remembered value told when it leaves the composition (Compose's RememberObserver). */
+    public interface Forgotten {
+        void onForgotten();
+    }
+
+    /** Keeps an effect or scope with the current group; it is told when the group leaves. */
+    public void onLeave(Forgotten observer) {
+        group.observers.add(observer);
+    }
+
+    static void forget(List<Group> groups) {
+        for (Group g : groups) {
+            forget(g.children);
+            for (Forgotten observer : g.observers) {
+                observer.onForgotten();
+            }
+            g.observers.clear();
+        }
+    }
+
     static final class Group {
         final int key;
         final List<Object> slots = new ArrayList<>();
         final List<Group> children = new ArrayList<>();
+        final List<Forgotten> observers = new ArrayList<>();
         int slotCursor;
         int childCursor;
         boolean fresh = true;
@@ -205,6 +244,7 @@ public class ChatSession {
         }
 
         void trim() {
+            forget(children.subList(childCursor, children.size()));
             for (Object slot : slots.subList(slotCursor, slots.size())) {
                 if (slot instanceof RememberObserver) {
                     ((RememberObserver) slot).onForgotten();

@@ -40,8 +40,11 @@ object v85 {
     }
 }
 
-/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt. */
+/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt, H0 = drop. */
 object sm0 {
+    @JvmStatic
+    fun H0(items: Iterable<*>, count: Int): List<Any?> = items.drop(count)
+
     fun Z0(list: List<*>, element: Any?): List<Any?> = list + element
     fun M0(list: List<*>): Any? = list.firstOrNull()
     fun J0(items: Iterable<*>): Any? = items.first()
@@ -53,7 +56,7 @@ class nt3 {
     @JvmField var a: Any? = null
 }
 
-/** coroutineScope in the JVM form of a suspend call (D), and a scope's isActive (K). */
+/** coroutineScope in the JVM form of a suspend call (D), a scope's isActive (K), and a local's current value (S). */
 object iv4 {
     fun D(block: jp1, continuation: Continuation<*>): Any? {
         val run: suspend () -> Any? = { coroutineScope { runLambda(block, this) } }
@@ -62,6 +65,10 @@ object iv4 {
     }
 
     fun K(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** Stands in for Compose's CompositionLocalAccessorScope.currentValue. */
+    @JvmStatic
+    fun S(scope: ri3, local: ka1): Any? = scope.values[local]
 }
 
 typealias b92 = Job
