@@ -4,6 +4,7 @@ import com.alritix.android.nostr.NostrBackgroundRuntime
 import com.alritix.android.nostr.PoWPreferenceManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +26,7 @@ object Flows {
 
 /** Peers whose mesh session was just established, app-wide. */
 object Hosts {
-    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 }
 
 /** The app host's network chat, whose connection status the main chat shows. */
@@ -42,8 +43,8 @@ class AppHost {
 }
 
 /** The "session established" hook of a mesh: tells the app's chats which peer it was. */
-class ByLinks private constructor(val mesh: MeshService) {
-    fun onSessionEstablished(peerId: String) {
+class ByLinks private constructor(val mesh: MeshService) : MeshSessionCallbacks() {
+    override fun onSessionEstablished(peerId: String) {
         Hosts.events.tryEmit(peerId)
     }
 

@@ -54,6 +54,8 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(MainLooperDispatcher.INSTANCE));
     public volatile boolean isSyncing;
+    /** Peers in range whose arrival was shown. */
+    public final Set<String> connectedNoticed = ConcurrentHashMap.newKeySet();
     private int geohashDmsSeen;
 
     public ChatViewModel(Context application, MeshService meshService) {
@@ -273,6 +275,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     @Override
     public void didUpdatePeerList(List<String> peers) {
         state.connectedPeers.setValue(new ArrayList<>(peers));
+        connectedNoticed.retainAll(peers);
         state.peerNicknames.setValue(meshService.getPeerNicknames());
     }
 

@@ -33,7 +33,8 @@ public final class CollectorStep implements FlowCollector<Object> {
                 break;
             case 4: {
                 PeerInfo peer = viewModel.meshService.getPeerInfo((String) value);
-                if (peer != null) {
+                // Told once a visit: the handshake and the refresh both report a new session.
+                if (peer != null && viewModel.connectedNoticed.add(peer.peerId)) {
                     viewModel.showSystem(peer.nickname + " connected");
                 }
                 break;

@@ -60,6 +60,7 @@ public final class MeshService implements BleAir.Radio {
             return;
         }
         running = true;
+        MeshSessionCallbacks.instance = ByLinks.Companion.getInstance(context, this);
         BleAir.join(this);
     }
 
@@ -184,6 +185,7 @@ public final class MeshService implements BleAir.Radio {
                     String fingerprint = fingerprint(key);
                     fingerprints.byPeer.put(from, fingerprint);
                     establish(from, packet.getString("handshake"));
+                    new ActionDispatcher(22).invoke(from);
                     if (isNew) {
                         // Both sides learn each other: answer a new peer with our own announce.
                         BleAir.send(this, fromAddress, announce());

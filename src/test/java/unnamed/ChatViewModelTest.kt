@@ -104,8 +104,9 @@ class ChatViewModelTest {
         val alice = start("alice")
         val bob = other("bob")
         val aliceId = alice.meshService.myPeerID
-        idle(1000)
         assertTrue(alice.texts().contains("system: bob connected"))
+        idle(1000)
+        assertEquals(1, alice.texts().count { it == "system: bob connected" })
         val fingerprint = alice.state.peerFingerprints.value[bob.meshService.myPeerID]!!
         assertEquals("bob", SecureIdentityStateManager(app).getSecureValue("fingerprint_nickname_$fingerprint"))
         bob.meshService.stopServices()
