@@ -135,7 +135,6 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
 
         @JvmStatic
         fun addSubscription(manager: NostrRelayManager, id: String, info: SubscriptionInfo, handler: vo1): Any {
-            @Suppress("UNCHECKED_CAST")
             manager.handlers[id] = handler
             manager.subscriptions[id] = info
             manager.subscriptionRelays[id] = info.relayUrls
