@@ -12,7 +12,7 @@ import java.util.Objects;
  * with their group when branches come and go. Nothing is skipped: shouldExecute is always true.
  * Node groups hold a UiNode that lasts across recompositions; its children are emitted afresh.
  */
-public class ChatSession {
+public class ChatSession implements oq1, ComposeContext {
     /** True while the current group was created in this pass. */
     public boolean inserting;
     public long compoundKeyHash;
@@ -205,7 +205,17 @@ public class ChatSession {
         }
 
         void trim() {
+            for (Object slot : slots.subList(slotCursor, slots.size())) {
+                if (slot instanceof RememberObserver) {
+                    ((RememberObserver) slot).onForgotten();
+                }
+            }
             slots.subList(slotCursor, slots.size()).clear();
+            for (Group child : children.subList(childCursor, children.size())) {
+                child.slotCursor = 0;
+                child.childCursor = 0;
+                child.trim();
+            }
             children.subList(childCursor, children.size()).clear();
         }
     }

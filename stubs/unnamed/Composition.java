@@ -39,6 +39,9 @@ public final class Composition {
 
     public void dispose() {
         live.remove(this);
+        slots.slotCursor = 0;
+        slots.childCursor = 0;
+        slots.trim();
     }
 
     /** A state write: one recomposition of every live root is posted to the main looper. */

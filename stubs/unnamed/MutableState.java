@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stands in for Compose's MutableState (SnapshotMutableStateImpl), the fullest of its names
- * (SpacingState, StateFlowValue, fd4, ng3). A write of a new value schedules one recomposition.
+ * (SpacingState, StateFlowValue, fd4, ng3, q23). A write of a new value schedules one recomposition.
  */
-public class MutableState implements SpacingState, StateFlowValue {
+public class MutableState implements SpacingState, StateFlowValue, q23 {
     private Object value;
     private final qt1 policy;
 

@@ -35,4 +35,29 @@ public class i91 {
     public tr H() {
         return context;
     }
+
+    /** drawCircle: the colour, radius and centre (an offset packed as x and y float bits). */
+    public static void V(i91 scope, long color, float radius, long center, Object style, int defaults) {
+        scope.ops.add("circle " + ColorUtils.format(color) + " r=" + radius + " at " + point(center)
+                + (style instanceof gf4 ? " stroke" : ""));
+    }
+
+    /** drawLine from start to end with its width; dashed with a path effect. */
+    public static void w0(i91 scope, long color, long start, long end, float width, int cap, hh pathEffect, int defaults) {
+        scope.ops.add("line " + ColorUtils.format(color) + " " + point(start) + " -> " + point(end) + " w=" + width
+                + (pathEffect != null ? " dashed" : ""));
+    }
+
+    /** TextUnit.toPx at density 1. */
+    public float m0(long textUnit) {
+        return Float.intBitsToFloat((int) textUnit);
+    }
+
+    public long d() {
+        return size;
+    }
+
+    static String point(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32)) + "," + Float.intBitsToFloat((int) offset);
+    }
 }

@@ -194,7 +194,7 @@ public final class ActionDispatcher2 implements vo1 {
         int caseId = this.caseId;
         mc3 vertical = mc3.Vertical;
         mc3 horizontal = mc3.Horizontal;
-        vw4 unit = vw4.a;
+        Object unit = vw4.a;
         Object second = this.secondValue;
         Object third = this.thirdValue;
         Object first = this.firstValue;

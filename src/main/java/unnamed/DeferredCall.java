@@ -29,7 +29,7 @@ public final class DeferredCall implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object second = this.second;
         Object third = this.third;

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Locale;
+
+/** A key function of the app (kind 12: a name lower-cased, so names differing only in case count once). */
+public final class ci0 implements vo1 {
+    public final int kind;
+
+    public ci0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object name) {
+        return ((String) name).toLowerCase(Locale.ROOT);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Leaves out the mention names with a space, which an @mention cannot hold. */
+public final class ro0 implements vo1 {
+    public static final ro0 a = new ro0();
+
+    @Override
+    public Object invoke(Object name) {
+        return ((String) name).indexOf(' ') >= 0;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alritix.android.MainActivity;
+
+/** The Bluetooth status callback of MainActivity's monitoring (kind 1): puts the status in the screen's state. */
+public final class un2 implements vo1 {
+    public final int kind;
+    public final MainActivity activity;
+    public final fd4 state;
+
+    public un2(int kind, MainActivity activity, fd4 state) {
+        this.kind = kind;
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object status) {
+        ((MutableState) state).setValue(status);
+        return vw4.a;
+    }
+}

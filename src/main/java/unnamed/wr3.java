@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Mention tokens for the people of a geohash channel: v gives the lower-cased base names that more
+ * than one person carries, u a person's token (the base name, or the full name where the base
+ * name is shared).
+ */
+public final class wr3 {
+    public static Set<String> v(List<GeoPerson> people) {
+        Map<String, Integer> counts = new HashMap<>();
+        for (GeoPerson person : people) {
+            counts.merge(((String) cj0.l(person.displayName).a).toLowerCase(Locale.ROOT), 1, Integer::sum);
+        }
+        Set<String> shared = new HashSet<>();
+        counts.forEach((name, count) -> {
+            if (count > 1) {
+                shared.add(name);
+            }
+        });
+        return shared;
+    }
+
+    public static String u(GeoPerson person, Set<String> shared) {
+        String base = (String) cj0.l(person.displayName).a;
+        return shared.contains(base.toLowerCase(Locale.ROOT)) ? person.displayName : base;
+    }
+}

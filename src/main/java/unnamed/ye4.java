@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's char-sequence functions under a short name: Y = lastIndexOf$default, P = contains(char), W = isBlank. */
+public final class ye4 {
+    public static int Y(CharSequence text, char c, int startIndex, int defaults) {
+        int start = (defaults & 2) != 0 ? text.length() - 1 : startIndex;
+        return StringsKt.lastIndexOf(text, c, start, false);
+    }
+
+    public static boolean P(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static boolean W(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

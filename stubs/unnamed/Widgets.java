@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Stands in for the Compose runtime effects (remember, collectAsState, DisposableEffect) and the
+ * Material 3 and foundation widgets the chat screen calls (Column, Row, Text, Button, TextField,
+ * Canvas, ModalBottomSheet, LazyColumn): each widget is a node with what a person sees and does.
+ */
+public final class Widgets {
+    private Widgets() {
+    }
+
+    public static Object remember(ChatSession composer, Function0<Object> init) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerKeys.EMPTY) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    public static MutableState rememberState(ChatSession composer, Object initial) {
+        return (MutableState) remember(composer, () -> StateFactory.mutableStateOf(initial));
+    }
+
+    /** collectAsState: the flow's value now; each later value recomposes the root. */
+    public static Object collectAsState(ChatSession composer, StateFlow<?> flow) {
+        Object held = composer.rememberedValue();
+        if (!(held instanceof Collector) || ((Collector) held).flow != flow) {
+            if (held instanceof Collector) {
+                ((Collector) held).onForgotten();
+            }
+            composer.updateRememberedValue(new Collector(flow));
+        }
+        return flow.getValue();
+    }
+
+    /** DisposableEffect(key): runs effect on entry and again when key changes, disposing the last result. */
+    public static void disposableEffect(ChatSession composer, Object key, Function1<Object, Object> effect) {
+        Object held = composer.rememberedValue();
+        if (held instanceof Effect && java.util.Objects.equals(((Effect) held).key, key)) {
+            return;
+        }
+        if (held instanceof Effect) {
+            ((Effect) held).onForgotten();
+        }
+        composer.updateRememberedValue(new Effect(key, (DisposableEffectResult) effect.invoke(null)));
+    }
+
+    public static UiNode layout(ChatSession composer, String type, Runnable content) {
+        UiNode node = composer.beginNode(type);
+        content.run();
+        composer.endGroup(true);
+        return node;
+    }
+
+    public static UiNode text(ChatSession composer, String text) {
+        UiNode node = composer.beginNode("Text");
+        node.text = text;
+        composer.endGroup(true);
+        return node;
+    }
+
+    public static UiNode button(ChatSession composer, String label, Function0 onClick) {
+        UiNode node = text(composer, label);
+        node.onClick = onClick;
+        return node;
+    }
+
+    public static UiNode textField(ChatSession composer, String value, String placeholder, Function1 onValueChange) {
+        UiNode node = composer.beginNode("TextField");
+        node.text = value;
+        node.description = placeholder;
+        node.onValueChange = onValueChange;
+        composer.endGroup(true);
+        return node;
+    }
+
+    /** Canvas: onDraw runs against a recording DrawScope of the given size, kept as the node's "draw" prop. */
+    public static UiNode canvas(ChatSession composer, String description, long size, Function1 onDraw) {
+        UiNode node = composer.beginNode("Canvas");
+        node.description = description;
+        i91 scope = new i91(size);
+        onDraw.invoke(scope);
+        node.props.put("draw", scope);
+        composer.endGroup(true);
+        return node;
+    }
+
+    public static UiNode sheet(ChatSession composer, Function0 onDismiss, Runnable content) {
+        UiNode node = layout(composer, "Sheet", content);
+        node.onDismiss = onDismiss;
+        return node;
+    }
+
+    static final class Collector implements RememberObserver {
+        final StateFlow<?> flow;
+        final Job job;
+
+        Collector(StateFlow<?> flow) {
+            this.flow = flow;
+            Handler main = new Handler(Looper.getMainLooper());
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+            this.job = BuildersKt.launch(scope, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                    (s, cont) -> flow.collect((value, c) -> {
+                        main.post(Composition::invalidate);
+                        return kotlin.Unit.INSTANCE;
+                    }, cont));
+        }
+
+        @Override
+        public void onForgotten() {
+            job.cancel(null);
+        }
+    }
+
+    static final class Effect implements RememberObserver {
+        final Object key;
+        final DisposableEffectResult result;
+
+        Effect(Object key, DisposableEffectResult result) {
+            this.key = key;
+            this.result = result;
+        }
+
+        @Override
+        public void onForgotten() {
+            result.dispose();
+        }
+    }
+}

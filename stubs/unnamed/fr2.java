@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stands in for AndroidX activity's ActivityResultLauncher under its short name, for the contracts
+ * the chat uses: Q launches (asks for a permission or several, or a photo into a Uri); the
+ * activity's results come back through deliver to onResult (granted, or the photo taken).
+ */
+public final class fr2 {
+    public static final int REQUEST_PERMISSION = 0;
+    public static final int REQUEST_PERMISSIONS = 1;
+    public static final int TAKE_PICTURE = 2;
+    private static final Map<Integer, fr2> LAUNCHED = new HashMap<>();
+    private static int nextCode = 0x4000;
+
+    public final Activity activity;
+    public final int contract;
+    public final Function1 onResult;
+
+    public fr2(Activity activity, int contract, Function1 onResult) {
+        this.activity = activity;
+        this.contract = contract;
+        this.onResult = onResult;
+    }
+
+    public void Q(Object input) {
+        int code = nextCode++;
+        LAUNCHED.put(code, this);
+        if (contract == TAKE_PICTURE) {
+            activity.startActivityForResult(
+                    new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input), code);
+        } else {
+            activity.requestPermissions(contract == REQUEST_PERMISSION ? new String[] {(String) input} : (String[]) input, code);
+        }
+    }
+
+    /** A permission answer for the request code; true when every permission was granted. */
+    public static void deliverPermissions(int code, int[] grants) {
+        fr2 launcher = LAUNCHED.remove(code);
+        if (launcher != null) {
+            boolean granted = true;
+            for (int grant : grants) {
+                granted &= grant == 0;
+            }
+            launcher.onResult.invoke(granted);
+        }
+    }
+
+    /** An activity result for the request code; a photo counts as taken with RESULT_OK. */
+    public static void deliverResult(int code, int resultCode) {
+        fr2 launcher = LAUNCHED.remove(code);
+        if (launcher != null) {
+            launcher.onResult.invoke(resultCode == Activity.RESULT_OK);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Stands in for Compose's TextLayoutResult under its short name: a input, b paragraph, c size; i gives the path of a range, d whether it overflows. */
+public final class io4 {
+    public final ho4 a;
+    public final u03 b;
+    public final long c;
+    public boolean overflows;
+
+    public io4(ho4 input, u03 paragraph, long size) {
+        this.a = input;
+        this.b = paragraph;
+        this.c = size;
+    }
+
+    public String i(int start, int end) {
+        return "highlight " + start + ".." + end;
+    }
+
+    public boolean d() {
+        return overflows;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Stands in for lifecycle-runtime-compose's effect observer under its short name: on start (kind 1)
+ * or resume (kind 0) it runs onEvent and keeps its result in ref; on stop or pause it disposes it.
+ */
+public final class jj2 implements LifecycleEventObserver {
+    public final Object scope;
+    public final nt3 ref;
+    public final vo1 onEvent;
+    public final int kind;
+
+    public jj2(Object scope, nt3 ref, vo1 onEvent, int kind) {
+        this.scope = scope;
+        this.ref = ref;
+        this.onEvent = onEvent;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onLifecycleEvent(LifecycleOwner owner, LifecycleEvent event) {
+        if (event == (kind == 1 ? LifecycleEvent.ON_START : LifecycleEvent.ON_RESUME)) {
+            ref.a = onEvent.invoke(scope);
+        } else if (event == (kind == 1 ? LifecycleEvent.ON_STOP : LifecycleEvent.ON_PAUSE) && ref.a != null) {
+            ((DisposableEffectResult) ref.a).dispose();
+            ref.a = null;
+        }
+    }
+}

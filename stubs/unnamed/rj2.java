@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for AndroidX lifecycle's Lifecycle under its short name: i is the current state, a adds an observer, c removes one. */
+public abstract class rj2 {
+    public aj2 i = aj2.INITIALIZED;
+
+    public abstract void a(LifecycleEventObserver observer);
+
+    public abstract void c(LifecycleEventObserver observer);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's Brush under its short name. */
+public class y40 {
+}
