@@ -6,10 +6,12 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for AndroidX activity's ComponentActivity: an Activity with a lifecycle (field a, given
- * each event of the activity), the fully-drawn executor (f), a callback registry (a()) and the lazy
+ * the events of onCreate, onStart, onResume, onPause, onStop and onDestroy; a resume is also reported
+ * to the process lifecycle's listener, as ReportFragment does; permission and activity results go to
+ * the launchers), the fully-drawn executor (f), a callback registry (a()) and the lazy
  * OnBackPressedDispatcher, which ActivityFunction builds.
  */
-public class ComponentActivity extends Activity implements LifecycleOwner, oj2 {
+public class ComponentActivity extends Activity implements LifecycleOwner, k03, SavedStateRegistryOwner, oj2 {
     public final Executor f = Runnable::run;
     public final LifecycleRegistry a = new LifecycleRegistry(this);
     private final CallbackRegistry callbacks = new CallbackRegistry();
@@ -30,6 +32,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, oj2 {
     @Override
     protected void onResume() {
         super.onResume();
+        ((ActivityInitializationListener) ProcessLifecycleOwner.instance.initializationListener).onResume();
         a.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
     }
 

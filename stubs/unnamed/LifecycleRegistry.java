@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX lifecycle-runtime's LifecycleRegistry: hands each event to its observers;
- * an observer added late is first given the events it missed.
+ * an observer added late is first given the events it missed. i = the current state, f = remove
+ * an observer.
  */
 public class LifecycleRegistry extends rj2 {
     private final LifecycleOwner owner;
@@ -16,9 +17,12 @@ public class LifecycleRegistry extends rj2 {
         this.owner = owner;
     }
 
-    /** removeObserver. */
+    public LifecycleRegistry(LifecycleOwner owner, boolean enforceMainThread) {
+        this(owner);
+    }
+
     @Override
-    public void c(LifecycleEventObserver observer) {
+    public void f(LifecycleEventObserver observer) {
         observers.remove(observer);
     }
 
@@ -33,9 +37,7 @@ public class LifecycleRegistry extends rj2 {
 
     public void handleLifecycleEvent(LifecycleEvent event) {
         events.add(event);
-        i = event == LifecycleEvent.ON_DESTROY ? aj2.DESTROYED
-                : event == LifecycleEvent.ON_CREATE || event == LifecycleEvent.ON_STOP ? aj2.CREATED
-                : event == LifecycleEvent.ON_START || event == LifecycleEvent.ON_PAUSE ? aj2.STARTED : aj2.RESUMED;
+        i = aj2.after(event, i);
         for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onLifecycleEvent(owner, event);
         }

@@ -38,13 +38,13 @@ public class i91 {
 
     /** drawCircle: the colour, radius and centre (an offset packed as x and y float bits). */
     public static void V(i91 scope, long color, float radius, long center, Object style, int defaults) {
-        scope.ops.add("circle " + ColorUtils.format(color) + " r=" + radius + " at " + point(center)
+        scope.ops.add("circle " + ColorUtils.format(color) + " r=" + radius + " at " + pointOf(center)
                 + (style instanceof gf4 ? " stroke" : ""));
     }
 
     /** drawLine from start to end with its width; dashed with a path effect. */
     public static void w0(i91 scope, long color, long start, long end, float width, int cap, hh pathEffect, int defaults) {
-        scope.ops.add("line " + ColorUtils.format(color) + " " + point(start) + " -> " + point(end) + " w=" + width
+        scope.ops.add("line " + ColorUtils.format(color) + " " + pointOf(start) + " -> " + pointOf(end) + " w=" + width
                 + (pathEffect != null ? " dashed" : ""));
     }
 
@@ -57,7 +57,7 @@ public class i91 {
         return size;
     }
 
-    static String point(long offset) {
+    static String pointOf(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32)) + "," + Float.intBitsToFloat((int) offset);
     }
 }

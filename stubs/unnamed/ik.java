@@ -14,7 +14,7 @@ public final class ik implements DisposableEffectResult {
 
     @Override
     public void dispose() {
-        owner.i().c(observer);
+        owner.i().f(observer);
         if (ref.a != null) {
             ((DisposableEffectResult) ref.a).dispose();
             ref.a = null;

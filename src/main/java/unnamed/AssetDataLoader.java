@@ -52,7 +52,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        vw4 unit = vw4.a;
+        kotlin.Unit unit = vw4.a;
         int id = kind;
         jx0 scope = (jx0) arg1;
         dv0 cont = (dv0) arg2;

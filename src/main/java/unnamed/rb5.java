@@ -1,7 +1,17 @@
 package unnamed;
 
-/** Compose colour functions under a short name: e makes a Color from ARGB, v0 gives a Color's ARGB. */
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * A short name R8 gave several functions: coroutine intrinsics (g0 = intercepted) and Compose
+ * colour functions (e makes a Color from ARGB, v0 gives a Color's ARGB).
+ */
 public final class rb5 {
+    public static Continuation<Object> g0(Continuation<Object> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
     public static long e(long argb) {
         return Color2.argb(argb);
     }

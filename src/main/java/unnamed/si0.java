@@ -18,7 +18,7 @@ public final class si0 implements DisposableEffectResult {
 
     @Override
     public void dispose() {
-        lifecycle.c(observer);
+        lifecycle.f(observer);
         controller.updateAppForeground(false);
     }
 }

@@ -18,7 +18,7 @@ public final class ss implements DisposableEffectResult {
     @Override
     public void dispose() {
         if (kind == 0) {
-            ((rj2) owner).c((LifecycleEventObserver) registered);
+            ((rj2) owner).f((LifecycleEventObserver) registered);
         } else {
             ((Context) owner).unregisterReceiver((BroadcastReceiver) registered);
         }
