@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Stands in for the Compose runtime effects (remember, collectAsState, DisposableEffect) and the
  * Material 3 and foundation widgets the chat screen calls (Column, Row, Text, Button, TextField,
- * Canvas, ModalBottomSheet, LazyColumn): each widget is a node with what a person sees and does.
+ * Canvas, Image with its graphics layer, ModalBottomSheet, LazyColumn): each widget is a node with what a person sees and does.
  */
 public final class Widgets {
     private Widgets() {
@@ -58,17 +58,29 @@ public final class Widgets {
         composer.updateRememberedValue(new Effect(key, (DisposableEffectResult) effect.invoke(null)));
     }
 
-    public static UiNode layout(ChatSession composer, String type, Runnable content) {
-        UiNode node = composer.beginNode(type);
-        content.run();
+    /** A node of the type in a group of its own, so a node is only ever reused for its own kind of widget. */
+    static UiNode begin(ChatSession composer, String type) {
+        composer.startReplaceGroup(type.hashCode());
+        return composer.beginNode(type);
+    }
+
+    static void end(ChatSession composer) {
         composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    public static UiNode layout(ChatSession composer, String type, Runnable content) {
+        UiNode node = begin(composer, type);
+        content.run();
+        end(composer);
         return node;
     }
 
     public static UiNode text(ChatSession composer, String text) {
-        UiNode node = composer.beginNode("Text");
+        UiNode node = begin(composer, "Text");
         node.text = text;
-        composer.endGroup(true);
+        node.onClick = null;
+        end(composer);
         return node;
     }
 
@@ -79,22 +91,33 @@ public final class Widgets {
     }
 
     public static UiNode textField(ChatSession composer, String value, String placeholder, Function1 onValueChange) {
-        UiNode node = composer.beginNode("TextField");
+        UiNode node = begin(composer, "TextField");
         node.text = value;
         node.description = placeholder;
         node.onValueChange = onValueChange;
-        composer.endGroup(true);
+        end(composer);
         return node;
     }
 
     /** Canvas: onDraw runs against a recording DrawScope of the given size, kept as the node's "draw" prop. */
     public static UiNode canvas(ChatSession composer, String description, long size, Function1 onDraw) {
-        UiNode node = composer.beginNode("Canvas");
+        UiNode node = begin(composer, "Canvas");
         node.description = description;
         i91 scope = new i91(size);
         onDraw.invoke(scope);
         node.props.put("draw", scope);
-        composer.endGroup(true);
+        end(composer);
+        return node;
+    }
+
+    /** Image: its graphicsLayer block runs against a layer scope, kept as the node's "layer" prop. */
+    public static UiNode image(ChatSession composer, String description, Function1 graphicsLayer) {
+        UiNode node = begin(composer, "Image");
+        node.description = description;
+        zw3 layer = new zw3();
+        graphicsLayer.invoke(layer);
+        node.props.put("layer", layer);
+        end(composer);
         return node;
     }
 

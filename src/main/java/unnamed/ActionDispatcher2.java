@@ -726,11 +726,14 @@ public final class ActionDispatcher2 implements vo1 {
                         Bitmap bitmap = BitmapFactory.decodeFile(value);
                         if (bitmap != null) {
                             int rotation = 0;
+                            // The mirrored orientations (2, 4, 5, 7) are turned and then flipped.
+                            boolean mirror = false;
                             try {
                                 // Any failure reading the orientation leaves rotation at 0 and the
                                 // image is used as decoded.
                                 int orientation = new hf1(value).c(1, "Orientation");
-                                if (orientation == 3) {
+                                mirror = orientation == 2 || orientation == 4 || orientation == 5 || orientation == 7;
+                                if (orientation == 3 || orientation == 4) {
                                     rotation = 180;
                                 } else if (orientation == 5 || orientation == 6) {
                                     rotation = 90;
@@ -740,10 +743,13 @@ public final class ActionDispatcher2 implements vo1 {
                             } catch (Exception ignored) {
                             }
                             Bitmap rotated = bitmap;
-                            if (rotation != 0) {
+                            if (rotation != 0 || mirror) {
                                 try {
                                     Matrix matrix = new Matrix();
                                     matrix.postRotate(rotation);
+                                    if (mirror) {
+                                        matrix.postScale(-1.0F, 1.0F);
+                                    }
                                     rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                                             bitmap.getHeight(), matrix, true);
                                     try {
