@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's TextLayoutResult under its short name: a input, b paragraph, c size; i gives the path of a range, d whether it overflows. */
+/** Stands in for Compose's TextLayoutResult under its short name: a input, b paragraph, c size; i gives the path of a range, b the box of a character, d whether it overflows. */
 public final class io4 {
     public final ho4 a;
     public final u03 b;
@@ -11,6 +11,11 @@ public final class io4 {
         this.a = input;
         this.b = paragraph;
         this.c = size;
+    }
+
+    /** The box of a character (one per 10 px). */
+    public ft3 b(int offset) {
+        return new ft3(offset * 10.0F, 0.0F, offset * 10.0F + 10.0F, 20.0F);
     }
 
     public String i(int start, int end) {

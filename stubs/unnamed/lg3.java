@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for Compose's MutableIntState under its short name: h reads the int, a sets it. */
-public class lg3 extends MutableState implements uj3 {
+/** Stands in for Compose's MutableIntState under its short name: h reads the int. */
+public class lg3 extends MutableState {
     public lg3(int value) {
         super(value, qt1.STRUCTURAL);
     }
@@ -10,8 +10,4 @@ public class lg3 extends MutableState implements uj3 {
         return (Integer) getValue();
     }
 
-    @Override
-    public void a(int value) {
-        setValue(value);
-    }
 }
