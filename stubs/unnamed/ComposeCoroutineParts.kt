@@ -46,8 +46,19 @@ class zk1
 /** The text field's state: d = style, e = density, f = font resolver. */
 class TextFieldInput(@JvmField val d: zo4, @JvmField val e: f41, @JvmField val f: zk1)
 
-/** The text field's input session target: a = its input. */
-class si2(@JvmField val a: TextFieldInput)
+/**
+ * The text field's state: a = its input; for drawing, d = its layout, A = the selection and B the
+ * deletion preview (TextRange states), y = the highlight paint and z its colour.
+ */
+class si2(@JvmField val a: TextFieldInput) {
+    @JvmField var layout: jo4? = null
+    @JvmField val A: MutableState = StateFactory.mutableStateOf(ro4(0L))
+    @JvmField val B: MutableState = StateFactory.mutableStateOf(ro4(0L))
+    @JvmField val y = zg()
+    @JvmField var z = 0L
+
+    fun d() = layout
+}
 
 class yn4
 class kn4
@@ -79,12 +90,20 @@ class l40 {
     }
 }
 
-/** The text field value: b = its selection. */
-class tn4(@JvmField val text: String, @JvmField val b: Long)
+/** The text field value: a = its text (an AnnotatedString), b = its selection (start and end packed; by default the end). */
+class tn4 @JvmOverloads constructor(@JvmField val text: String, @JvmField val b: Long = (text.length.toLong() shl 32) or text.length.toLong()) {
+    @JvmField val a = dm(text)
+}
 
-/** TextRange: e = its end. */
-object ro4 {
-    fun e(range: Long): Int = (range and 0xffffffffL).toInt()
+/** TextRange: a = the range packed as start and end; c tells a collapsed one, f gives the start and e the end. */
+class ro4(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun c(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
+
+        @JvmStatic fun f(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
+
+        @JvmStatic fun e(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+    }
 }
 
 /** OffsetMapping: r = original to transformed. */
@@ -93,15 +112,9 @@ class i93 {
 }
 
 class TextInputText(@JvmField val b: String)
-class TextLayoutInput(@JvmField val a: TextInputText)
 
-/** A text layout: a = its input, b = the box of a character (one per 10 px). */
-class TextLayout(@JvmField val a: TextLayoutInput) {
-    fun b(offset: Int) = ft3(offset * 10f, 0f, offset * 10f + 10f, 20f)
-}
-
-/** The text field's layout result holder: a = the layout. */
-class jo4(@JvmField val a: TextLayout)
+/** The text field's layout result holder: a = the layout (its input's text, and b the box of a character). */
+class jo4(@JvmField val a: io4)
 
 /** The height of an empty line (packed with its width 0). */
 object nm4 {
@@ -121,7 +134,7 @@ class yv0(@JvmField val c: Int)
 
 /** An int state: a = set. */
 interface kw1
-class uj3(@JvmField var value: Int) : kw1 {
+open class uj3(@JvmField var value: Int) : kw1 {
     fun a(value: Int) {
         this.value = value
     }
@@ -292,14 +305,28 @@ class xr4(@JvmField val f: tg0) {
     }
 }
 
-/** The offset state: e, i convert. */
-class n24 {
-    fun e(position: Long) = position
+/**
+ * The scrolling logic on one axis: e and i convert offsets (e reverses them when scrolling is
+ * reversed), h packs a float on the axis into an offset, g reads it back, and c scrolls an offset
+ * through the scroll scope k and gives what was consumed.
+ */
+class n24 @JvmOverloads constructor(@JvmField val orientation: mc3 = mc3.Vertical, @JvmField val reverse: Boolean = false, @JvmField val k: r14? = null) {
+    fun e(position: Long) = if (reverse) h(-g(position)) else position
     fun i(position: Long) = position
+
+    fun h(value: Float): Long {
+        val x = if (orientation == mc3.Horizontal) value else 0f
+        val y = if (orientation == mc3.Vertical) value else 0f
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    fun g(offset: Long): Float = Float.fromBits((if (orientation == mc3.Horizontal) offset shr 32 else offset and 0xffffffffL).toInt())
+
+    fun c(scope: r14, offset: Long, source: Int): Long = e(h(scope.a(g(e(offset)))))
 }
 
-/** The drag scope: a = drag by. */
-class l24 {
+/** The drag scope: a = drag by; its scrolling logic, a, for bringing into view. */
+class l24 @JvmOverloads constructor(@JvmField val a: n24? = null) {
     fun a(kind: Int, delta: Long) = delta
 }
 

@@ -76,7 +76,7 @@ object iv4 {
 class b92(@JvmField val job: Job) : Job by job {
     fun d(cause: Any?) = job.cancel(cause as? java.util.concurrent.CancellationException)
 
-    fun B(handler: (Throwable?) -> Unit) = job.invokeOnCompletion(handler)
+    fun B(handler: (Throwable?) -> Any?) = job.invokeOnCompletion { handler(it) }
 }
 
 /** A context's job. */

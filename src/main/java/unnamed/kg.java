@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattServer;
+import kotlin.coroutines.Continuation;
+
+/** The GATT send of a packet (kind 3): the characteristic takes the packet and every subscriber is notified. */
+public final class kg implements jp1 {
+    public final BluetoothPacketBroadcaster broadcaster;
+    public final OutgoingPacket packet;
+    public final BluetoothGattServer server;
+    public final BluetoothGattCharacteristic characteristic;
+
+    public kg(BluetoothPacketBroadcaster broadcaster, OutgoingPacket packet, BluetoothGattServer server,
+            BluetoothGattCharacteristic characteristic, Continuation completion, int kind) {
+        this.broadcaster = broadcaster;
+        this.packet = packet;
+        this.server = server;
+        this.characteristic = characteristic;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        characteristic.setValue(packet.data);
+        for (BluetoothDevice device : broadcaster.subscribers) {
+            server.notifyCharacteristicChanged(device, characteristic, false);
+        }
+        return vw4.a;
+    }
+}
