@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
  * The globe's drawing helpers, the app's own, come from GlobeDrawing.
  */
 public final class ColorUtils extends GlobeDrawing {
+    /** Compose's Color.Black. */
+    public static final long BLACK = Color2.argb(0xFF000000L);
+
     public static ModifierChain slider(ModifierChain modifier, DragState state, Object orientation, boolean reverse,
             String contentDescription, Object interactionSource, Producer handler, int defaults) {
         UiNode.NodeBehaviour drag = node -> {

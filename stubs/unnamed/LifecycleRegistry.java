@@ -35,6 +35,16 @@ public class LifecycleRegistry extends rj2 {
         }
     }
 
+    @Override
+    public void addObserver(LifecycleEventObserver observer) {
+        a(observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleEventObserver observer) {
+        observers.remove(observer);
+    }
+
     public void handleLifecycleEvent(LifecycleEvent event) {
         events.add(event);
         i = aj2.after(event, i);

@@ -18,8 +18,19 @@ interface od {
 }
 
 /** The view that hosts a composition, at a place on the screen. */
-class AndroidComposeView(private val x: Float, private val y: Float) : od {
+class AndroidComposeView(private val x: Float, private val y: Float) : od, LayoutNodeOwner {
     override fun F(position: Long) = Offsets.pack(Offsets.x(position) - x, Offsets.y(position) - y)
+
+    /** The Android views hosted in this composition. */
+    lateinit var androidViewsHandler: AndroidViewsHandler
+
+    fun `getAndroidViewsHandler$ui`() = androidViewsHandler
+
+    companion object {
+        /** The cached SystemProperties lookup. */
+        @JvmField var systemPropertiesClass: Class<*>? = null
+        @JvmField var getBooleanMethod: java.lang.reflect.Method? = null
+    }
 }
 
 object Offsets {
@@ -96,9 +107,15 @@ object ItemUtils {
         else Offsets.pack(Offsets.x(change.key) - Offsets.x(change.previousPosition), Offsets.y(change.key) - Offsets.y(change.previousPosition))
 }
 
-object LongComparator {
-    @JvmStatic
-    fun isEqual(a: Long, b: Long) = a == b
+/** Offset's value box (x high, y low as float bits), its equality and plus. */
+class LongComparator(@JvmField val value: Long) {
+    companion object {
+        @JvmStatic
+        fun isEqual(a: Long, b: Long) = a == b
+
+        @JvmStatic
+        fun combine(a: Long, b: Long) = Offsets.pack(Offsets.x(a) + Offsets.x(b), Offsets.y(a) + Offsets.y(b))
+    }
 }
 
 /** A pointer input handler: gets the changes of the pointers that hit it. */

@@ -18,7 +18,7 @@ public final class fr2 {
     public static final int REQUEST_PERMISSIONS = 1;
     public static final int TAKE_PICTURE = 2;
     private static final Map<Integer, fr2> LAUNCHED = new HashMap<>();
-    private static int nextCode = 0x4000;
+    private static int nextCode = 0x5000;
 
     public final Activity activity;
     public final int contract;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for Compose's TextLayoutResult under its short name: a input, b paragraph, c size; i gives the path of a range, b the box of a character, d whether it overflows. */
-public final class io4 {
+/** Stands in for Compose's TextLayoutResult under its short name (given to text layout callbacks): a input, b paragraph, c size; i gives the path of a range, b the box of a character, d whether it overflows. */
+public class io4 {
     public final ho4 a;
     public final u03 b;
     public final long c;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for AndroidX lifecycle's Lifecycle under its short name: i is the current state, a adds an observer, f removes one. */
-public abstract class rj2 {
+/** Stands in for AndroidX lifecycle's Lifecycle under its short name (StatusHolder under another): i is the current state, a adds an observer, f removes one. */
+public abstract class rj2 extends StatusHolder {
     public aj2 i = aj2.INITIALIZED;
 
     public abstract void a(LifecycleEventObserver observer);

@@ -42,8 +42,11 @@ object v85 {
     }
 }
 
-/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt, Y0 = plus (a collection), f1 = sortedWith. */
+/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt, H0 = drop, Y0 = plus (a collection), f1 = sortedWith. */
 object sm0 {
+    @JvmStatic
+    fun H0(items: Iterable<*>, count: Int): List<Any?> = items.drop(count)
+
     @JvmStatic
     fun Y0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first + second)
 
@@ -61,7 +64,7 @@ class nt3 {
     @JvmField var a: Any? = null
 }
 
-/** coroutineScope in the JVM form of a suspend call (D), and a scope's isActive (K). */
+/** coroutineScope in the JVM form of a suspend call (D), a scope's isActive (K), and a local's current value (S). */
 object iv4 {
     fun D(block: jp1, continuation: Continuation<*>): Any? {
         val run: suspend () -> Any? = { coroutineScope { runLambda(block, this) } }
@@ -70,6 +73,10 @@ object iv4 {
     }
 
     fun K(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** Stands in for Compose's CompositionLocalAccessorScope.currentValue. */
+    @JvmStatic
+    fun S(scope: ri3, local: ka1): Any? = scope.values[local]
 }
 
 /** A Job under its short name: d cancels, B adds a completion handler. */

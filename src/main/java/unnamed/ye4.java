@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's char-sequence functions under a short name: Y = lastIndexOf$default, P = contains(char), W = isBlank. */
+/** Kotlin's string functions under their short name: m0 = take, Y = lastIndexOf$default, P = contains(char), W = isBlank. */
 public final class ye4 {
     public static int Y(CharSequence text, char c, int startIndex, int defaults) {
         int start = (defaults & 2) != 0 ? text.length() - 1 : startIndex;
@@ -15,5 +15,10 @@ public final class ye4 {
 
     public static boolean W(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** take(n). */
+    public static String m0(int count, String text) {
+        return StringsKt.take(text, count);
     }
 }

@@ -1,5 +1,6 @@
 package com.alritix.android;
 
+import android.content.Intent;
 import android.os.Bundle;
 import com.alritix.android.nostr.NostrBackgroundRuntime;
 import com.alritix.android.nostr.NostrRelayManager;
@@ -10,6 +11,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.AssetDataLoader;
 import unnamed.BluetoothStatusManager;
+import unnamed.ChatUiHelpers;
+import unnamed.Composer;
+import unnamed.PendingLinks;
 import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
@@ -51,10 +55,23 @@ public class MainActivity extends ComponentActivity {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
         }
-        // The root screen is hosted here; its content comes in with ChatUiHelpers.
+        onNewIntent(getIntent());
+        // The root screen: the main chat, or network friends.
         contentView = new ComposeContentView(this);
         setContentView(contentView);
-        contentView.setContent(null);
+        contentView.setContent((composer, changed) -> {
+            ChatUiHelpers.NicknameSection(chatViewModel, (Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A friend link the app is opened with waits for the network friends screen. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null && intent.getData() != null) {
+            PendingLinks.FLOW.setValue(intent.getDataString());
+        }
     }
 
     @Override
