@@ -12,7 +12,7 @@ import java.util.Objects;
  * with their group when branches come and go. Nothing is skipped: shouldExecute is always true.
  * Node groups hold a UiNode that lasts across recompositions; its children are emitted afresh.
  */
-public class ChatSession {
+public class ChatSession implements oq1, ComposeContext {
     /** True while the current group was created in this pass. */
     public boolean inserting;
     public long compoundKeyHash;

@@ -6,12 +6,13 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for AndroidX activity's ComponentActivity: an Activity with a lifecycle (field a, given
- * the events of onCreate, onStart, onStop and onDestroy; a resume is reported to the process
- * lifecycle's listener, as ReportFragment does), the fully-drawn executor (f), a callback registry (a()) and the lazy
+ * the events of onCreate, onStart, onResume, onPause, onStop and onDestroy; a resume is also reported
+ * to the process lifecycle's listener, as ReportFragment does; permission and activity results go to
+ * the launchers), the fully-drawn executor (f), a callback registry (a()) and the lazy
  * OnBackPressedDispatcher, which ActivityFunction builds; and the owner of the activity's view models.
  */
 public class ComponentActivity extends Activity implements LifecycleOwner, k03, SavedStateRegistryOwner, ViewModelStoreOwner,
-        FactoryOwner {
+        FactoryOwner, oj2 {
     public final Executor f = Runnable::run;
     public final LifecycleRegistry a = new LifecycleRegistry(this);
     private final CallbackRegistry callbacks = new CallbackRegistry();
@@ -34,6 +35,13 @@ public class ComponentActivity extends Activity implements LifecycleOwner, k03, 
     protected void onResume() {
         super.onResume();
         ((ActivityInitializationListener) ProcessLifecycleOwner.instance.initializationListener).onResume();
+        a.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        a.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+        super.onPause();
     }
 
     @Override
@@ -77,6 +85,11 @@ public class ComponentActivity extends Activity implements LifecycleOwner, k03, 
     }
 
     @Override
+    public rj2 i() {
+        return a;
+    }
+
+    @Override
     public LifecycleRegistry getLifecycle() {
         return a;
     }
@@ -96,12 +109,15 @@ public class ComponentActivity extends Activity implements LifecycleOwner, k03, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (!ResultLauncher.deliver(requestCode, resultCode, data, null)) {
+            fr2.deliverResult(requestCode, resultCode);
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ResultLauncher.deliver(requestCode, 0, null, grantResults);
+        if (!ResultLauncher.deliver(requestCode, 0, null, grantResults)) {
+            fr2.deliverPermissions(requestCode, grantResults);
+        }
     }
 }

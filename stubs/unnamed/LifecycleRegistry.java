@@ -8,12 +8,10 @@ import java.util.List;
  * an observer added late is first given the events it missed. i = the current state, f = remove
  * an observer.
  */
-public class LifecycleRegistry extends StatusHolder {
+public class LifecycleRegistry extends rj2 {
     private final LifecycleOwner owner;
     private final List<LifecycleEvent> events = new ArrayList<>();
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
-
-    public aj2 i = aj2.INITIALIZED;
 
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
@@ -23,11 +21,13 @@ public class LifecycleRegistry extends StatusHolder {
         this(owner);
     }
 
+    @Override
     public void f(LifecycleEventObserver observer) {
         observers.remove(observer);
     }
 
     /** addObserver. */
+    @Override
     public void a(LifecycleEventObserver observer) {
         observers.add(observer);
         for (LifecycleEvent event : new ArrayList<>(events)) {

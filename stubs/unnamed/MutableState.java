@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Compose's MutableState (SnapshotMutableStateImpl), the fullest of its names
- * (SpacingState, StateFlowValue, fd4, ng3). A write of a new value schedules one recomposition.
+ * (SpacingState, StateFlowValue, fd4, ng3, q23, np3). A write of a new value schedules one recomposition.
  */
 public class MutableState implements SpacingState, StateFlowValue, ObservableValue, State, np3 {
     private Object value;

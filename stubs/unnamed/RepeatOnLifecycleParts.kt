@@ -1,15 +1,13 @@
 // Stands in for AndroidX lifecycle-runtime's repeatOnLifecycle parts under their short names:
-// the registry, observer and event types, and the observer that starts the block at one event
+// the observer and event types, and the observer that starts the block at one event
 // and cancels it at another.
 package unnamed
 
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-typealias rj2 = LifecycleRegistry
 typealias lj2 = LifecycleEventObserver
 typealias zi2 = LifecycleEvent
 
@@ -25,8 +23,8 @@ class vu3(
 ) : LifecycleEventObserver {
     override fun onLifecycleEvent(owner: LifecycleOwner, event: LifecycleEvent) {
         when (event) {
-            startEvent -> job.a = scope.launch { mutex.withLock { coroutineScope { runLambda(block, this) } } }
-            cancelEvent -> (job.a as Job?)?.cancel().also { job.a = null }
+            startEvent -> job.a = b92(scope.launch { mutex.withLock { coroutineScope { runLambda(block, this) } } })
+            cancelEvent -> (job.a as b92?)?.cancel().also { job.a = null }
             LifecycleEvent.ON_DESTROY -> if (waiting.isActive) waiting.resumeWith(Result.success(Unit))
             else -> {}
         }

@@ -67,9 +67,11 @@ class ReverseGeocodeCallback(
     }
 }
 
-/** OkHttp's Request.Builder under its short name: x = url, m = header. */
+/** OkHttp's Request.Builder under its short name: x = url, m = header; d = a registry's entries by key, merged in under the same name. */
 class a95(@Suppress("UNUSED_PARAMETER") kind: Int) {
     val builder = Request.Builder()
+
+    @JvmField val d = java.util.concurrent.ConcurrentHashMap<Any, Any>()
 
     fun x(url: String) = apply { builder.url(url) }
 

@@ -3,10 +3,22 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** Coroutine intrinsics under a short name: g0 = intercepted; and Compose animation's tween (x0). */
+/**
+ * A short name R8 gave several functions: coroutine intrinsics (g0 = intercepted), Compose
+ * animation's tween (x0) and Compose colour functions (e makes a Color from ARGB, v0 gives a
+ * Color's ARGB).
+ */
 public final class rb5 {
     public static Continuation<Object> g0(Continuation<Object> continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static long e(long argb) {
+        return Color2.argb(argb);
+    }
+
+    public static int v0(long color) {
+        return (int) (color >>> 32);
     }
 
     /** Stands in for Compose animation's tween(durationMillis, delayMillis, easing); the mask says which take their defaults. */
