@@ -66,6 +66,8 @@ class NetworkFriendsScreenTest {
     }
 
     private fun start(): Pair<MainActivity, UiNode> {
+        NetworkChatManager.instance?.closed = true
+        NetworkChatManager.instance = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val manager = NetworkChatManager.getInstance(activity)
         await { manager.data.value.owner.isNotEmpty() && manager.status.value == "已连接" }
