@@ -45,6 +45,13 @@ public final class Composition {
         slots.trim();
     }
 
+    /** Ends every live composition (a host whose windows all closed). */
+    public static void disposeAll() {
+        for (Composition composition : new ArrayList<>(live)) {
+            composition.dispose();
+        }
+    }
+
     /** A state write: one recomposition of every live root is posted to the main looper. */
     static void invalidate() {
         if (composing || scheduled) {

@@ -29,9 +29,11 @@ class NetworkFriendsScreenTest {
     private val relay = RelayStub().start()
     private val relaySetting = System.setProperty("alritix.relay", relay.url())
     private val others = mutableListOf<NetworkChatManager>()
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After
     fun stop() {
+        controller?.pause()?.stop()?.destroy()
         (others + listOfNotNull(NetworkChatManager.instance)).forEach { it.closed = true }
         NetworkChatManager.instance = null
         PendingLinks.FLOW.value = null
@@ -66,15 +68,20 @@ class NetworkFriendsScreenTest {
     }
 
     private fun start(): Pair<MainActivity, UiNode> {
+        // Screens other tests left open would take the pending link.
+        Composition.disposeAll()
         NetworkChatManager.instance?.closed = true
         NetworkChatManager.instance = null
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
         val manager = NetworkChatManager.getInstance(activity)
         await { manager.data.value.owner.isNotEmpty() && manager.status.value == "已连接" }
         return activity to activity.contentView.composition.root
     }
 
     private fun dialog(node: UiNode): UiNode? = if (node.type == "Dialog") node else node.children.firstNotNullOfOrNull { dialog(it) }
+
+    private fun field(node: UiNode): UiNode? = if (node.type == "TextField") node else node.children.firstNotNullOfOrNull { field(it) }
 
     private fun UiNode.has(text: String) = ComposeDriver.find(this, text) != null
 
@@ -137,5 +144,102 @@ class NetworkFriendsScreenTest {
         assertNotNull(ComposeDriver.find(root, "返回"))
         root.click("返回")
         await { root.has("添加好友") && !root.has("添加网络好友") }
+    }
+
+    /** Me and B as accepted friends, with B's chat open on my screen. */
+    private fun openChatWithBob(root: UiNode): Pair<NetworkChatManager, NetworkChatManager> {
+        val me = NetworkChatManager.instance!!
+        val b = other()
+        me.addContact(com.alritix.android.networkchat.NetworkContact(b.data.value.owner, "Bob", "outgoing"))
+        await { b.data.value.contacts.isNotEmpty() }
+        b.accept(me.data.value.owner)
+        await { me.data.value.contacts.single().status == "accepted" }
+        root.click("网络好友")
+        root.click("Bob")
+        await { root.has("图片") }
+        return me to b
+    }
+
+    private fun imageFile(name: String, bitmap: android.graphics.Bitmap) = File(app.cacheDir, name).also { file ->
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun pick(activity: MainActivity, file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    }
+
+    @Test
+    fun galleryImageIsSentAndShowsAtTheOtherSide() {
+        val (activity, root) = start()
+        val (me, b) = openChatWithBob(root)
+        root.click("图片")
+        pick(activity, imageFile("photo.png", android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(-0xff0100) }))
+        await { dialog(root)?.let { ComposeDriver.find(it, "发送") } != null }
+        dialog(root)!!.click("发送")
+        await { b.data.value.messages.any { it.imageHash != null && !it.outgoing } }
+        await { me.data.value.messages.single().state == "delivered" }
+        assertTrue(root.has("[图片] · 已送达"))
+    }
+
+    @Test
+    fun cardQrFromTheGalleryAddsItsFriend() {
+        val (activity, root) = start()
+        val b = other()
+        root.click("网络好友")
+        root.click("添加好友")
+        root.click("从相册识别")
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(b.cardLink("Bob"), com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+        val qr = android.graphics.Bitmap.createBitmap(IntArray(300 * 300) { if (matrix.get(it % 300, it / 300)) -0x1000000 else -1 }, 300, 300,
+            android.graphics.Bitmap.Config.ARGB_8888)
+        pick(activity, imageFile("card.png", qr))
+        await { root.has("添加 Bob") }
+        dialog(root)!!.click("发送好友请求")
+        await { b.data.value.contacts.any { it.status == "incoming" } }
+    }
+
+    @Test
+    fun nicknameAndAliasShowAndBlockingStopsMessagesThenBackLeavesTheChat() {
+        val (activity, root) = start()
+        val (me, b) = openChatWithBob(root)
+        root.click("备注")
+        ComposeDriver.type(field(dialog(root)!!)!!, "Bobby")
+        dialog(root)!!.click("保存")
+        await { root.has("Bobby") }
+        root.click("昵称")
+        ComposeDriver.type(field(dialog(root)!!)!!, "Neo")
+        dialog(root)!!.click("保存")
+        await { me.nickname == "Neo" && activity.chatViewModel.nickname.value == "Neo" }
+        root.click("屏蔽")
+        dialog(root)!!.click("确定")
+        await { me.data.value.contacts.single().status == "blocked" }
+        b.sendText(me.data.value.owner, "still there?")
+        runBlocking(b.dispatcher) { }
+        Thread.sleep(500)
+        runBlocking(me.dispatcher) { }
+        assertTrue(me.data.value.messages.none { it.text == "still there?" })
+        root.click("Bobby · 已屏蔽")
+        await { root.has("已屏蔽，暂不能发送私信。") }
+        root.click("返回")
+        await { root.has("添加好友") }
+    }
+
+    @Test
+    fun settingsRowsAndTheNotificationPermissionFollowsTheGrant() {
+        val (activity, root) = start()
+        root.click("网络好友")
+        root.click("设置")
+        await { root.has("改用普通网络直连") && root.has("服务器最多保留七天加密消息。本机最多保留最近 5000 条网络消息。") }
+        val notify = ComposeDriver.find(root, "开启消息通知")!!
+        assertEquals(false, notify.checked)
+        ComposeDriver.toggle(notify)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions.single())
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        await { ComposeDriver.find(root, "开启消息通知")!!.checked == true && root.has("已开启消息通知") }
+        root.click("通知说明")
+        await { root.has("App 进程运行时可接收网络通知；被系统关闭后，下次打开会补收服务器保留期内的消息。暂未接入厂商推送。") }
     }
 }
