@@ -1,10 +1,5 @@
 package unnamed
 
-import android.app.NotificationManager
-import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
-import com.alritix.android.networkchat.NetworkData
 import com.alritix.android.networkchat.NetworkMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -37,9 +32,8 @@ class ListContent(val first: Any?, val second: Any?, val third: Any?, val fourth
                 }, c as ChatSession)
             })
             scope.item("notify", { c: Any?, _: Any? ->
-                Switches.Switch("开启消息通知", notificationsAllowed(context), { _: Any? ->
-                    if (Build.VERSION.SDK_INT >= 33) (third as PermissionRequester).request("android.permission.POST_NOTIFICATIONS")
-                    else notice.value = "请在手机系统的应用通知设置中检查 Alritix 通知权限。"
+                Switches.Switch("开启消息通知", DispatchingCallable(17, NotificationPermissionHelper(context), context).invoke() == true, { _: Any? ->
+                    DispatchingCallable(13, third, notice).invoke()
                 }, c as ChatSession)
             })
             scope.item("about", { c: Any?, _: Any? -> textButton(c, label(17)) { (second as MutableState).value = true } })
@@ -48,10 +42,6 @@ class ListContent(val first: Any?, val second: Any?, val third: Any?, val fourth
         }
         return Unit
     }
-
-    private fun notificationsAllowed(context: Context) =
-        context.getSystemService(NotificationManager::class.java)!!.areNotificationsEnabled() &&
-            (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
 
     private fun stateLabel(state: String) = when (state) {
         "sending" -> "发送中"

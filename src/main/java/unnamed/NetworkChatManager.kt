@@ -204,15 +204,6 @@ class NetworkChatManager(val context: Context) {
             imageHash = NetworkImagePart.hashHex(imageBytes))).takeLast(5000)))
     }
 
-    // Adds the contact and sends it a friend request (DispatchingCallable 14's rules, while that file stays out of the build).
-    fun addContact(contact: NetworkContact) {
-        val existing = data.value.contacts.firstOrNull { it.key == contact.key }
-        require(contact.key != data.value.owner && existing?.status != "blocked" && data.value.contacts.size < 500)
-        if (existing?.status == "accepted") return
-        saveData(data.value.copy(contacts = data.value.contacts.filterNot { it.key == contact.key } + contact))
-        sendPayload(contact.key, NetworkPayload(type = "request", name = displayName.take(64)))
-    }
-
     fun markRead(peer: String) {
         if (data.value.messages.none { it.peer == peer && !it.outgoing && !it.read }) return
         saveData(data.value.copy(messages = data.value.messages.map { if (it.peer == peer && !it.outgoing) it.copy(read = true) else it }))

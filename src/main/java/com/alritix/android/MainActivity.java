@@ -2,6 +2,8 @@ package com.alritix.android;
 
 import android.content.Intent;
 import android.os.Bundle;
+import com.alritix.android.nostr.NostrBackgroundRuntime;
+import com.alritix.android.nostr.NostrRelayManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,7 +17,9 @@ import unnamed.PendingLinks;
 import unnamed.ChatViewModel;
 import unnamed.ComponentActivity;
 import unnamed.ComposeContentView;
+import unnamed.GeohashBookmarksStore;
 import unnamed.MeshService;
+import unnamed.WifiAwareController;
 import unnamed.dv0;
 import unnamed.jx0;
 import unnamed.NetworkChatManager;
@@ -26,6 +30,7 @@ public class MainActivity extends ComponentActivity {
     public ComposeContentView contentView;
     public MeshService meshService;
     public ChatViewModel chatViewModel;
+    public GeohashBookmarksStore bookmarks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +40,13 @@ public class MainActivity extends ComponentActivity {
         NetworkChatManager networkChat = NetworkChatManager.Companion.getInstance(this);
         BuildersKt.launch(networkChat.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> networkChat.connect(cont));
         // The mesh and the main chat's view model, created once; the screens are handed this instance.
+        // Geohash channels and DMs go through the Nostr relays in the background.
+        NostrBackgroundRuntime.INSTANCE.start(this, NostrRelayManager.Companion.getInstance());
+        NostrBackgroundRuntime.INSTANCE.subscribeGeohashDm();
         meshService = new MeshService(this);
+        // Wi-Fi Aware joins the mesh as a second local transport; bookmarks are named as they load.
+        WifiAwareController.init(this, meshService);
+        bookmarks = new GeohashBookmarksStore(this);
         chatViewModel = new ChatViewModel(getApplication(), meshService);
         chatViewModel.start();
         // The proof-of-work settings and the battery-optimisation flag load at start.
