@@ -150,7 +150,7 @@ class NetworkFriendsScreenTest {
     private fun openChatWithBob(root: UiNode): Pair<NetworkChatManager, NetworkChatManager> {
         val me = NetworkChatManager.instance!!
         val b = other()
-        me.addContact(com.alritix.android.networkchat.NetworkContact(b.data.value.owner, "Bob", "outgoing"))
+        DispatchingCallable(14, com.alritix.android.networkchat.NetworkContact(b.data.value.owner, "Bob", "outgoing"), me).invoke()
         await { b.data.value.contacts.isNotEmpty() }
         b.accept(me.data.value.owner)
         await { me.data.value.contacts.single().status == "accepted" }
