@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;
 import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
 import kotlin.jvm.functions.Function13;
 import kotlin.jvm.functions.Function14;
 import kotlin.jvm.functions.Function15;
@@ -51,6 +52,7 @@ import kotlin.jvm.functions.Function19;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function20;
 import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
@@ -361,6 +363,7 @@ public abstract class ChatUiHelpers {
             : function instanceof Function9 ? 9
             : function instanceof Function10 ? 10
             : function instanceof Function11 ? 11
+            : function instanceof Function12 ? 12
             : function instanceof Function13 ? 13
             : function instanceof Function14 ? 14
             : function instanceof Function15 ? 15
@@ -369,7 +372,8 @@ public abstract class ChatUiHelpers {
             : function instanceof Function18 ? 18
             : function instanceof Function19 ? 19
             : function instanceof Function20 ? 20
-            : function instanceof Function21 ? 21 : -1)
+            : function instanceof Function21 ? 21
+            : function instanceof Function22 ? 22 : -1)
             == arity;
    }
 

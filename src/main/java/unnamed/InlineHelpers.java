@@ -10,6 +10,10 @@ public final class InlineHelpers {
     }
 
     public static void setCompositeKeyHash(int keyHash, ChatSession composer, int value, NodeSetter setter) {
+        // While inserting the caller has not read the slot yet.
+        if (composer.inserting) {
+            composer.rememberedValue();
+        }
         composer.updateRememberedValue(keyHash);
         Updater.set(setter, composer, value);
     }
