@@ -12,6 +12,6 @@ public final class AnimationController implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object scope) {
-        return ((ComposeUtils.DisposableScope) scope).onDispose(state::dismiss);
+        return (DisposableEffectResult) state::dismiss;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Stands in for Compose's effects: rememberCoroutineScope, LaunchedEffect (its block runs in a
  * scope on the main looper, restarted when its keys change and cancelled when it leaves),
- * DisposableEffect (onDispose runs when its key changes or it leaves) and SideEffect.
+ * DisposableEffect (Effects') and SideEffect.
  */
 public final class ComposeUtils {
     public static final CoroutineDispatcher MAIN = ExecutorsKt.from(command -> new Handler(Looper.getMainLooper()).post(command));
@@ -59,17 +59,7 @@ public final class ComposeUtils {
     }
 
     public static void disposableEffect(Object key, Function1 effect, ChatSession composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered instanceof Effect && Objects.equals(((Effect) remembered).keys[0], key)) {
-            return;
-        }
-        if (remembered instanceof Effect) {
-            ((Effect) remembered).onForgotten();
-        }
-        Effect record = new Effect(new Object[] {key});
-        composer.updateRememberedValue(record);
-        composer.onLeave(record);
-        record.disposable = effect.invoke(new DisposableScope());
+        Effects.DisposableEffect(key, effect, composer);
     }
 
     /** Runs after the composition pass, on the main looper. */
@@ -77,22 +67,9 @@ public final class ComposeUtils {
         new Handler(Looper.getMainLooper()).post(effect::invoke);
     }
 
-    /** Stands in for DisposableEffectScope: onDispose gives the result. */
-    public static final class DisposableScope {
-        public Disposable onDispose(Runnable onDispose) {
-            return onDispose::run;
-        }
-    }
-
-    /** Stands in for DisposableEffectResult. */
-    public interface Disposable {
-        void dispose();
-    }
-
     static final class Effect implements ChatSession.Forgotten {
         final Object[] keys;
         Job job;
-        Object disposable;
         boolean left;
 
         Effect(Object[] keys) {
@@ -105,12 +82,7 @@ public final class ComposeUtils {
                 return;
             }
             left = true;
-            if (job != null) {
-                job.cancel(null);
-            }
-            if (disposable instanceof Disposable) {
-                ((Disposable) disposable).dispose();
-            }
+            job.cancel(null);
         }
     }
 }

@@ -10,7 +10,7 @@ class DispatchAction(val kind: Int, val lifecycle: StatusHolder, val manager: Ne
             }
         }
         lifecycle.addObserver(observer)
-        return (scope as ComposeUtils.DisposableScope).onDispose {
+        return DisposableEffectResult {
             lifecycle.removeObserver(observer)
             manager.appInForeground = false
         }

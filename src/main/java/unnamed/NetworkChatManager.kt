@@ -188,15 +188,18 @@ class NetworkChatManager(val context: Context) {
         retryPendingEvents()
     }
 
+    // The operations the screens call run on the manager's own thread, one at a time with relay messages.
     fun sendText(peer: String, text: String): String {
         val payload = NetworkPayload(type = "text", name = displayName.take(64), text = text.trim())
-        // The message shows as sending at once; relay OK and the receipt move its state on.
-        saveData(data.value.copy(messages = (data.value.messages + NetworkMessage(payload.id, peer, payload.text, true, System.currentTimeMillis())).takeLast(5000)))
-        sendPayload(peer, payload)
+        scope.launch {
+            // The message shows as sending at once; relay OK and the receipt move its state on.
+            saveData(data.value.copy(messages = (data.value.messages + NetworkMessage(payload.id, peer, payload.text, true, System.currentTimeMillis())).takeLast(5000)))
+            sendPayload(peer, payload)
+        }
         return payload.id
     }
 
-    fun sendImageMessage(imageBytes: ByteArray, peer: String) {
+    fun sendImageMessage(imageBytes: ByteArray, peer: String) = scope.launch {
         val id = UUID.randomUUID().toString()
         sendImage(imageBytes, peer, id)
         images.save(imageBytes)
@@ -204,29 +207,32 @@ class NetworkChatManager(val context: Context) {
             imageHash = NetworkImagePart.hashHex(imageBytes))).takeLast(5000)))
     }
 
-    fun markRead(peer: String) {
-        if (data.value.messages.none { it.peer == peer && !it.outgoing && !it.read }) return
-        saveData(data.value.copy(messages = data.value.messages.map { if (it.peer == peer && !it.outgoing) it.copy(read = true) else it }))
+    fun markRead(peer: String) = scope.launch {
+        if (data.value.messages.any { it.peer == peer && !it.outgoing && !it.read }) {
+            saveData(data.value.copy(messages = data.value.messages.map { if (it.peer == peer && !it.outgoing) it.copy(read = true) else it }))
+        }
     }
 
-    fun setAlias(peer: String, alias: String) {
+    fun setAlias(peer: String, alias: String) = scope.launch {
         saveData(data.value.copy(contacts = data.value.contacts.map { if (it.key == peer) it.copy(alias = alias.trim().take(64)) else it }))
     }
 
-    fun accept(peer: String) {
-        val contact = data.value.contacts.firstOrNull { it.key == peer && it.status == "incoming" } ?: return
-        saveData(data.value.copy(contacts = data.value.contacts.map { if (it == contact) it.copy(status = "accepted") else it }))
-        sendPayload(peer, NetworkPayload(type = "accept", name = displayName.take(64)))
+    fun accept(peer: String) = scope.launch {
+        val contact = data.value.contacts.firstOrNull { it.key == peer && it.status == "incoming" }
+        if (contact != null) {
+            saveData(data.value.copy(contacts = data.value.contacts.map { if (it == contact) it.copy(status = "accepted") else it }))
+            sendPayload(peer, NetworkPayload(type = "accept", name = displayName.take(64)))
+        }
     }
 
-    fun block(peer: String) {
+    fun block(peer: String) = scope.launch {
         saveData(data.value.copy(
             contacts = data.value.contacts.map { if (it.key == peer) it.copy(status = "blocked") else it },
             pending = data.value.pending.filterNot { it.peer == peer }
         ))
     }
 
-    fun remove(peer: String) {
+    fun remove(peer: String) = scope.launch {
         saveData(data.value.copy(
             contacts = data.value.contacts.filterNot { it.key == peer },
             messages = data.value.messages.filterNot { it.peer == peer },

@@ -22,7 +22,15 @@ import org.robolectric.shadows.ShadowBuild
 /** ChatUiHelpers' library parts, each group as its library calls it, and the release rules the update card uses. */
 @RunWith(RobolectricTestRunner::class)
 class ChatUiHelpersLibraryTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
+
+    @org.junit.After
+    fun stop() {
+        controller.pause().stop().destroy()
+        NetworkChatManager.instance?.closed = true
+        NetworkChatManager.instance = null
+    }
 
     private fun host(content: (Composer) -> Unit): UiNode {
         activity.contentView.setContent { composer, _ -> content(composer as Composer); Unit }

@@ -55,7 +55,7 @@ class DispatchingCallableTest {
         assertEquals(listOf(NetworkContact(key, "Bob", "outgoing")), m.data.value.contacts)
         assertEquals("request", m.data.value.pending.single().type)
         assertTrue(refused { DispatchingCallable(14, NetworkContact(m.data.value.owner, "Me", "outgoing"), m).invoke() })
-        m.block(key)
+        kotlinx.coroutines.runBlocking { m.block(key).join() }
         assertTrue(refused { DispatchingCallable(14, NetworkContact(key, "Bob", "outgoing"), m).invoke() })
         m.updateData(m.data.value.copy(contacts = (0 until 500).map { NetworkContact("%064x".format(it), "P$it", "incoming") }))
         assertTrue(refused { DispatchingCallable(14, NetworkContact("cd".repeat(32), "Carol", "outgoing"), m).invoke() })
@@ -97,12 +97,14 @@ class DispatchingCallableTest {
 
     @Test
     fun unverifyRemovesThePeersFingerprint() {
-        val viewModel = Robolectric.buildActivity(MainActivity::class.java).setup().get().chatViewModel
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val viewModel = controller.get().chatViewModel
         viewModel.fingerprintManager.byPeer["peer1"] = "fp1"
         viewModel.verification.setVerifiedFingerprint("fp1", true)
         viewModel.verification.verifiedFingerprints.value = setOf("fp1", "fp2")
         DispatchingCallable(28, viewModel, StateFactory.mutableStateOf("peer1")).invoke()
         assertEquals(setOf("fp2"), viewModel.verification.verifiedFingerprints.value)
         assertFalse(app.getSharedPreferences("alritix_verified", Context.MODE_PRIVATE).getStringSet("fingerprints", null)!!.contains("fp1"))
+        controller.pause().stop().destroy()
     }
 }
