@@ -83,6 +83,9 @@ class NetworkFriendsScreenTest {
 
     private fun field(node: UiNode): UiNode? = if (node.type == "TextField") node else node.children.firstNotNullOfOrNull { field(it) }
 
+    private fun backs(node: UiNode): List<UiNode> =
+        (if (node.type == "IconButton" && node.description == "返回") listOf(node) else emptyList()) + node.children.flatMap { backs(it) }
+
     private fun UiNode.has(text: String) = ComposeDriver.find(this, text) != null
 
     private fun UiNode.click(text: String) = ComposeDriver.click(requireNotNull(ComposeDriver.find(this, text)) { text + "\n" + ComposeDriver.print(this) })
@@ -241,5 +244,27 @@ class NetworkFriendsScreenTest {
         await { ComposeDriver.find(root, "开启消息通知")!!.checked == true && root.has("已开启消息通知") }
         root.click("通知说明")
         await { root.has("App 进程运行时可接收网络通知；被系统关闭后，下次打开会补收服务器保留期内的消息。暂未接入厂商推送。") }
+    }
+
+    @Test
+    fun headerRouteGoesBackAndTheAddScreensScannerOpensAndCloses() {
+        val (activity, _) = start()
+        var backs = 0
+        activity.contentView.setContent { composer, _ ->
+            ChatUiHelpers.NicknameHeader(activity.chatViewModel, { backs++ }, composer as Composer, 0)
+            Unit
+        }
+        val root = activity.contentView.composition.root
+        await { root.has("添加好友") }
+        root.click("返回")
+        assertEquals(1, backs)
+        root.click("添加好友")
+        await { root.has("识别名片") }
+        root.click("识别名片")
+        await { !root.has("粘贴好友链接") }
+        // The screen's own back (beside the route's) closes the scanner and the add screen.
+        ComposeDriver.click(backs(root)[1])
+        await { root.has("添加好友") && !root.has("添加网络好友") }
+        assertEquals(1, backs)
     }
 }
