@@ -158,6 +158,23 @@ public class ChatSession {
         return ComposeNode.DEFAULTS;
     }
 
+    public Object consume(TypographyLocal key) {
+        return consume(key.local);
+    }
+
+    /** The composition locals in force here, under the name the voice settings content calls. */
+    public LocalMap currentLocals() {
+        return LocalMap.DEFAULTS;
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void createNode(ColorProducer factory) {
+        createNode(ColorTokens.CONSTRUCTOR);
+    }
+
     public void startNode() {
         start(125, true);
     }

@@ -8,13 +8,15 @@ import java.util.concurrent.Executor;
  * Stand-in for AndroidX activity's ComponentActivity: an Activity with a lifecycle (field a, given
  * the events of onCreate, onStart, onStop and onDestroy; a resume is reported to the process
  * lifecycle's listener, as ReportFragment does), the fully-drawn executor (f), a callback registry (a()) and the lazy
- * OnBackPressedDispatcher, which ActivityFunction builds.
+ * OnBackPressedDispatcher, which ActivityFunction builds; and the owner of the activity's view models.
  */
-public class ComponentActivity extends Activity implements LifecycleOwner, k03, SavedStateRegistryOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, k03, SavedStateRegistryOwner, ViewModelStoreOwner,
+        FactoryOwner {
     public final Executor f = Runnable::run;
     public final LifecycleRegistry a = new LifecycleRegistry(this);
     private final CallbackRegistry callbacks = new CallbackRegistry();
     private FutureResult onBackPressedDispatcher;
+    private ViewModelStore viewModels;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,34 @@ public class ComponentActivity extends Activity implements LifecycleOwner, k03, 
     protected void onDestroy() {
         a.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
         super.onDestroy();
+        if (viewModels != null && !isChangingConfigurations()) {
+            viewModels.clear();
+        }
+    }
+
+    /** The view models, kept across a configuration change through the non-configuration instance. */
+    @Override
+    public ViewModelStore viewModelStore() {
+        if (viewModels == null) {
+            Object kept = getLastNonConfigurationInstance();
+            viewModels = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
+        }
+        return viewModels;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
+    }
+
+    @Override
+    public CreationExtras creationExtras() {
+        return EmptyCreationExtras.INSTANCE;
+    }
+
+    @Override
+    public ViewModelFactory factory() {
+        return DefaultViewModelFactory.INSTANCE;
     }
 
     @Override

@@ -22,4 +22,9 @@ public final class ImageVectorBuilder {
     public ImageVector build() {
         return new ImageVector(name);
     }
+
+    /** A material icon by its name (Icons.Filled.*). */
+    static ImageVector named(String name) {
+        return new ImageVector(name);
+    }
 }

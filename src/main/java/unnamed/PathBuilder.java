@@ -11,7 +11,7 @@ import kotlin.collections.Grouping;
  * the messages grouped by peer (groupingBy { it.peer }).
  */
 public final class PathBuilder implements Grouping<Object, String> {
-    public final List<Object> nodes = new ArrayList<>();
+    public final ArrayList<Object> nodes = new ArrayList<>();
     private final List<?> items;
 
     public PathBuilder(int defaults) {
@@ -46,6 +46,19 @@ public final class PathBuilder implements Grouping<Object, String> {
 
     public void lineToRelative(float dx, float dy) {
         add("l", dx, dy);
+    }
+
+    public void horizontalLineTo(float x) {
+        add("H", x);
+    }
+
+    public void verticalLineTo(float y) {
+        add("V", y);
+    }
+
+    /** arcToRelative with no rotation and the small arc. */
+    public void relativeArc(float rx, float ry, float dx, float dy, boolean sweep) {
+        add("a", rx, ry, dx, dy);
     }
 
     public void horizontalLineToRelative(float dx) {
