@@ -141,8 +141,14 @@ class NetworkFriendsScreenTest {
     @Test
     fun pendingLinkOpensNetworkFriendsAddScreenAndBackLeavesIt() {
         val b = other()
-        PendingLinks.FLOW.value = b.cardLink("Bob")
-        val (_, root) = start()
+        // The link opens the app.
+        Composition.disposeAll()
+        NetworkChatManager.instance?.closed = true
+        NetworkChatManager.instance = null
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(b.cardLink("Bob")))
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val root = controller!!.get().contentView.composition.root
         await { root.has("添加 Bob") && root.has("添加网络好友") }
         assertNotNull(ComposeDriver.find(root, "返回"))
         root.click("返回")
