@@ -189,7 +189,11 @@ class NetworkFriendsScreenTest {
         dialog(root)!!.click("发送")
         await { b.data.value.messages.any { it.imageHash != null && !it.outgoing } }
         await { me.data.value.messages.single().state == "delivered" }
-        assertTrue(root.has("[图片] · 已送达"))
+        // The sent image opens full screen, and closes.
+        root.click("[图片] · 已送达")
+        assertEquals("64x48", ComposeDriver.find(dialog(root)!!, "图片")!!.props["size"])
+        ComposeDriver.dismiss(dialog(root)!!)
+        assertEquals(null, dialog(root))
     }
 
     @Test
