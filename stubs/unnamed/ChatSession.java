@@ -207,7 +207,10 @@ public class ChatSession {
         return node;
     }
 
-    /** A remembered value told when it leaves the composition (Compose's RememberObserver). */
+    /**
+     * An effect, scope or registration kept with its group rather than in a slot (a slot that only
+     * compared a value must not end it); told when the group leaves the composition.
+     */
     public interface Forgotten {
         void onForgotten();
     }
