@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResultLauncher implements PermissionRequester {
     private static final Map<Integer, ResultLauncher> LIVE = new HashMap<>();
-    private static int nextCode = 0x4000;
+    private static int nextCode = 0x5000;
 
     final Activity activity;
     final ScopeHolder contract;
