@@ -130,7 +130,9 @@ val SwipeableAnchorController.a: AnchoredDraggableState get() = draggableState
 fun SwipeableAnchorController.b(continuation: WifiAwareSessionCoroutine) = settle(continuation)
 
 /** A list item: c = its count of unread entries. */
-class yv0(@JvmField val c: Int)
+class yv0(@JvmField val c: Int) {
+    val count get() = c
+}
 
 /** An int state: a = set. */
 interface kw1
@@ -138,6 +140,8 @@ open class uj3(@JvmField var value: Int) : kw1 {
     fun a(value: Int) {
         this.value = value
     }
+
+    fun setIntValue(value: Int) = a(value)
 }
 
 // Body 7: the Recomposer's run registration.

@@ -1,4 +1,6 @@
 package unnamed
 
-/** A boxed channel result. */
-class ResultHolder(@JvmField val value: Any?)
+/** A boxed result: of a channel send, or of a future (result). */
+class ResultHolder(@JvmField val value: Any?) {
+    val result get() = value
+}
