@@ -68,6 +68,7 @@ public final class MeshService implements BleAir.Radio {
         running = false;
         BleAir.leave(this);
         peers.clear();
+        sessions.sessions.clear();
     }
 
     public String getMyPeerID() {
