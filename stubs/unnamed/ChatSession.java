@@ -12,7 +12,7 @@ import java.util.Objects;
  * with their group when branches come and go. Nothing is skipped: shouldExecute is always true.
  * Node groups hold a UiNode that lasts across recompositions; its children are emitted afresh.
  */
-public class ChatSession {
+public class ChatSession implements oq1, ComposeContext {
     /** True while the current group was created in this pass. */
     public boolean inserting;
     public long compoundKeyHash;
@@ -207,7 +207,10 @@ public class ChatSession {
         return node;
     }
 
-    /** A remembered value told when it leaves the composition (Compose's RememberObserver). */
+    /**
+     * An effect, scope or registration kept with its group rather than in a slot (a slot that only
+     * compared a value must not end it); told when the group leaves the composition.
+     */
     public interface Forgotten {
         void onForgotten();
     }

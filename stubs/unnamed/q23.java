@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for Compose's MutableState under its short name (MutableState is the fullest). */
-public interface q23 {
+/** Stands in for Compose's MutableState under its short name (MutableState is the fullest): a State that is set. */
+public interface q23 extends fd4 {
     Object getValue();
 
     void setValue(Object value);

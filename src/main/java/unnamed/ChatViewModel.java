@@ -46,6 +46,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     public final MessageSink sink = this;
     public final CommandProcessor commandProcessor;
     public final FingerprintManager fingerprintManager;
+    public final FingerprintVerification verification;
     public final PrivateMessageQueue pendingMessages;
     public final ConversationRepository conversations;
     public final Lazy identityStateManager;
@@ -69,6 +70,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
         geohashPeople = new ds3(repository.people);
         commandProcessor = new CommandProcessor(this, state);
         fingerprintManager = meshService.fingerprints;
+        verification = new FingerprintVerification(application, fingerprintManager);
         pendingMessages = new PrivateMessageQueue(meshService);
         conversations = new ConversationRepository(application);
         identityStateManager = LazyKt.lazy(() -> new SecureIdentityStateManager(application));

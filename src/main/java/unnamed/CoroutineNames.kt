@@ -28,9 +28,11 @@ suspend fun runLambda(block: jp1, receiver: Any?): Any? = suspendCoroutineUninte
 
 /** Coroutine builders and list helpers: Q = launch, S = listOf, p0 = withContext. */
 object v85 {
-    fun Q(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: jp1, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext) { runLambda(block, this) }
+    @JvmStatic
+    fun Q(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: jp1, defaults: Int): b92 =
+        b92(scope.launch(context ?: EmptyCoroutineContext) { runLambda(block, this) })
 
+    @JvmStatic
     fun S(items: Array<*>): List<Any?> = listOf(*items)
 
     fun p0(context: CoroutineContext, block: jp1, continuation: Continuation<*>): Any? {
@@ -40,10 +42,16 @@ object v85 {
     }
 }
 
-/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt, H0 = drop. */
+/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt, H0 = drop, Y0 = plus (a collection), f1 = sortedWith. */
 object sm0 {
     @JvmStatic
     fun H0(items: Iterable<*>, count: Int): List<Any?> = items.drop(count)
+
+    @JvmStatic
+    fun Y0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first + second)
+
+    @JvmStatic
+    fun f1(items: Iterable<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
 
     fun Z0(list: List<*>, element: Any?): List<Any?> = list + element
     fun M0(list: List<*>): Any? = list.firstOrNull()
@@ -71,14 +79,16 @@ object iv4 {
     fun S(scope: ri3, local: ka1): Any? = scope.values[local]
 }
 
-typealias b92 = Job
+/** A Job under its short name: d cancels, B adds a completion handler. */
+class b92(@JvmField val job: Job) : Job by job {
+    fun d(cause: Any?) = job.cancel(cause as? java.util.concurrent.CancellationException)
 
-/** Job.cancel. */
-fun Job.d(cause: Any?) = cancel()
+    fun B(handler: (Throwable?) -> Any?) = job.invokeOnCompletion { handler(it) }
+}
 
 /** A context's job. */
 object o30 {
-    fun x(context: CoroutineContext): Job = context.job
+    fun x(context: CoroutineContext): b92 = b92(context.job)
 }
 
 /** A scope's context. */

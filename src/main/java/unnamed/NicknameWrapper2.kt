@@ -1,9 +1,4 @@
 package unnamed
 
-/** The app's nickname is the one the network chat sends. */
-class NicknameWrapper2(val kind: Int, val manager: NetworkChatManager, val nickname: fd4) : () -> Any? {
-    override fun invoke(): Any? {
-        manager.nickname = nickname.value as String
-        return Unit
-    }
-}
+/** DispatchingCallable under the name ChatUiHelpers creates (case 11: the nickname goes to the network chat). */
+class NicknameWrapper2(kind: Int, manager: NetworkChatManager, nickname: fd4) : DispatchingCallable(kind, manager, nickname)
