@@ -10,13 +10,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for AndroidX activity's ActivityResultLauncher under its short name, for the contracts
- * the chat uses: Q launches (asks for a permission or several, or a photo into a Uri); the
+ * the chat uses: Q launches (asks for a permission or several, a photo into a Uri, or an activity); the
  * activity's results come back through deliver to onResult (granted, or the photo taken).
  */
 public final class fr2 {
     public static final int REQUEST_PERMISSION = 0;
     public static final int REQUEST_PERMISSIONS = 1;
     public static final int TAKE_PICTURE = 2;
+    public static final int START_ACTIVITY = 3;
     private static final Map<Integer, fr2> LAUNCHED = new HashMap<>();
     private static int nextCode = 0x5000;
 
@@ -36,6 +37,8 @@ public final class fr2 {
         if (contract == TAKE_PICTURE) {
             activity.startActivityForResult(
                     new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input), code);
+        } else if (contract == START_ACTIVITY) {
+            activity.startActivityForResult((Intent) input, code);
         } else {
             activity.requestPermissions(contract == REQUEST_PERMISSION ? new String[] {(String) input} : (String[]) input, code);
         }

@@ -8,6 +8,18 @@ public class vb {
     public final q41 h;
     public float offset;
 
+    /** Under the same short name camera-pipe's CameraPipe config: b the lazy pipe, e the coordinator, f the app config. */
+    public Object b;
+    public Object e;
+    public Object f;
+
+    public vb(Object b, Object e, Object f) {
+        this(java.util.Collections.emptyMap(), null);
+        this.b = b;
+        this.e = e;
+        this.f = f;
+    }
+
     public vb(Map<Object, Float> anchors, q41 target) {
         this.anchors = new Anchors(anchors);
         this.h = target;

@@ -117,7 +117,8 @@ public final class MeshService implements BleAir.Radio {
     /** Sends over the peer's session; false when the peer is not in range. */
     public boolean sendPrivateMessage(String messageId, String peerId, String content) {
         boolean[] sent = {false};
-        sessions.sender.send(peerId, packet("private", messageId, peerId, content, null), result -> sent[0] = result);
+        new LambdaTask(sessions, peerId, packet("private", messageId, peerId, content, null),
+                (StoreCallback) result -> sent[0] = result, 1).invoke();
         return sent[0];
     }
 
@@ -144,8 +145,7 @@ public final class MeshService implements BleAir.Radio {
     /** A session for a handshake with a peer; the one of an earlier handshake is replaced. */
     private SessionEntry establish(String peerId, String handshake) {
         SessionKey key = new SessionKey(peerId, handshake);
-        SessionEntry entry = new SessionEntry(key, SESSION_LIMIT);
-        sessions.sessions.put(peerId, entry);
+        new LambdaTask(sessions, peerId, key, new SessionEntry(key, SESSION_LIMIT), 0).invoke();
         return sessions.sessions.get(peerId);
     }
 

@@ -6,9 +6,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * A short name R8 gave several functions: coroutine intrinsics (g0 = intercepted), Compose
  * animation's tween (x0) and Compose colour functions (e makes a Color from ARGB, v0 gives a
- * Color's ARGB).
+ * Color's ARGB), and the Float converter (s) of Compose animation.
  */
 public final class rb5 {
+    public static final zt4 s = new zt4("Float");
+
     public static Continuation<Object> g0(Continuation<Object> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
