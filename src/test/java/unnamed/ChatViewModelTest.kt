@@ -125,6 +125,41 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun privateChatsFromASenderAndASidebarNickCarryMessagesBothWays() {
+        val alice = start("alice")
+        val bob = other("bob")
+        val aliceId = alice.meshService.myPeerID
+        val bobId = bob.meshService.myPeerID
+        bob.sendMessage("hello all", null)
+        val fromBob = (alice.state.messages.value as List<AlritixMessage>).last { it.sender == "bob" }
+        var done = 0
+        LambdaTask(alice, fromBob, "bob", Producer { done++ }, 4).invoke()
+        val field = StateFactory.mutableStateOf(tn4("  hi bob "))
+        alice.onInputChanged("private", "  hi bob ")
+        LambdaTask(alice, field, "private", StateFactory.mutableStateOf(null), 10).invoke()
+        assertEquals(listOf("hi bob"), bob.chat(aliceId))
+        assertEquals("", (field.value as tn4).a.b)
+        assertNull(alice.drafts["private"])
+
+        val nicknames = fd4 { bob.state.peerNicknames.value }
+        LambdaTask("@alice", bob, Producer { done++ }, nicknames).invoke()
+        bob.sendMessage("hi alice", null)
+        assertEquals(listOf("hi bob", "hi alice"), alice.chat(bobId))
+        assertEquals(2, done)
+
+        // An unknown nickname opens nothing; only the message action still closes its menu.
+        alice.endPrivateChat()
+        LambdaTask("@carol", alice, Producer { done++ }, nicknames).invoke()
+        LambdaTask(alice, null, "carol", Producer { done++ }, 4).invoke()
+        assertNull(alice.state.selectedPrivatePeer.value)
+        assertEquals(3, done)
+
+        LambdaTask("#general", alice, Producer { done++ }, nicknames).invoke()
+        alice.sendMessage("in general", null)
+        assertEquals("#general", (bob.state.messages.value as List<AlritixMessage>).last().channel)
+    }
+
+    @Test
     fun commandsFromTheNicknameMenu() {
         val alice = start("alice")
         val bob = other("bob")
@@ -211,7 +246,11 @@ class ChatViewModelTest {
         bob.sendMessage("again", null)
         await { bob.geohashTexts().contains("bob: again") && alice.geohashTexts().isEmpty() }
 
-        bob.startGeohashDm(alice.identity().publicKeyHex, ChatViewModelCallback(bob, 6))
+        val fromAlice = AlritixMessage(null, "alice", "x", null, null, false, null, false, null,
+            "nostr:" + alice.identity().publicKeyHex.take(16), null, null, null, false, null, null, null, 1)
+        alice.sendMessage("here", null)
+        await { bob.geohashTexts().contains("alice: here") }
+        LambdaTask(bob, fromAlice, "alice", Producer { }, 4).invoke()
         bob.sendMessage("psst", null)
         val key = "nostr_" + bob.identity().publicKeyHex.take(16)
         await { alice.chat(key) == listOf("psst") }
