@@ -12,6 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ProxyClient
 import unnamed.RelayUnsubscribeContext
+import unnamed.LambdaTask
 import unnamed.av3
 import unnamed.vo1
 
@@ -34,10 +35,10 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
     class SubscriptionInfo(@JvmField val filter: JSONObject, @JvmField val relayUrls: Set<String>)
 
     @JvmOverloads fun publishEvent(event: NostrEvent, relayUrls: List<String> = this.relayUrls) =
-        executor.execute { publishEvent(this, event, relayUrls, System.currentTimeMillis()) }
+        executor.execute { LambdaTask(this, event, relayUrls, System.currentTimeMillis(), 13).invoke() }
 
     @JvmOverloads fun subscribe(id: String, filter: JSONObject, relayUrls: Set<String> = this.relayUrls.toSet(), handler: (NostrEvent) -> Unit): String {
-        executor.execute { addSubscription(this, id, SubscriptionInfo(filter, relayUrls), vo1 { handler(it as NostrEvent) }) }
+        executor.execute { LambdaTask(this, id, SubscriptionInfo(filter, relayUrls), vo1 { handler(it as NostrEvent) }, 14).invoke() }
         return id
     }
 
@@ -46,7 +47,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         subscribe(id, JSONObject().put("kinds", JSONArray(kinds)).put("#g", JSONArray(listOf(geohash))), handler = handler)
 
     @JvmOverloads fun sendToRelays(message: String, relayUrls: Set<String> = this.relayUrls.toSet()) =
-        executor.execute { sendToRelays(this, message, relayUrls, System.currentTimeMillis()) }
+        executor.execute { LambdaTask(this, message, relayUrls, System.currentTimeMillis(), 16).invoke() }
 
     /** Sends CLOSE to every relay the subscription is open on; the handler goes with the last one. */
     fun unsubscribe(id: String) = executor.execute {
@@ -77,7 +78,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         override fun onOpen(webSocket: WebSocket, response: Response) = executor.execute {
             relay.open = true
             subscriptionRelays.filterValues { relay.url in it }.keys.forEach { id ->
-                subscriptions[id]?.let { sendRequest(this@NostrRelayManager, relay, requestFor(id, it), System.currentTimeMillis()) }
+                subscriptions[id]?.let { LambdaTask(this@NostrRelayManager, relay, requestFor(id, it), System.currentTimeMillis(), 15).invoke() }
             }
             NostrPendingEventQueue.flush(this@NostrRelayManager, relay.url)
         }
