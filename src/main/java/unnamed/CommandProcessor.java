@@ -2,19 +2,15 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /** Runs the chat's /commands and lists them for the suggestions. */
 public final class CommandProcessor {
     public final Object state;
     public final Object commands = Arrays.asList(
-            new CommandSuggestion("/block", Collections.emptyList(), "[nickname]", "block or list blocked peers"),
+            new CommandSuggestion("/block", Collections.emptyList(), "<nickname>", "block a peer"),
             new CommandSuggestion("/hug", Collections.emptyList(), "<nickname>", "send someone a warm hug"),
-            new CommandSuggestion("/slap", Collections.emptyList(), "<nickname>", "slap someone with a trout"),
-            new CommandSuggestion("/msg", Arrays.asList("/m"), "<nickname> [message]", "send private message"),
-            new CommandSuggestion("/who", Arrays.asList("/w"), null, "see who's online"),
-            new CommandSuggestion("/clear", Collections.emptyList(), null, "clear chat messages"));
+            new CommandSuggestion("/slap", Collections.emptyList(), "<nickname>", "slap someone with a trout"));
     private final ChatViewModel viewModel;
 
     public CommandProcessor(ChatViewModel viewModel, ChatState state) {
@@ -23,16 +19,19 @@ public final class CommandProcessor {
     }
 
     public void process(String command) {
-        String[] parts = command.trim().split("\\s+", 3);
+        String[] parts = command.trim().split("\\s+", 2);
         String name = parts.length > 1 ? parts[1].replaceFirst("^@", "") : null;
-        ChatState chat = (ChatState) state;
-        String me = chat.getNickname();
+        if (!Arrays.asList("/block", "/hug", "/slap").contains(parts[0])) {
+            viewModel.showSystem("unknown command: " + parts[0]);
+            return;
+        }
+        if (name == null) {
+            viewModel.showSystem("usage: " + parts[0] + " <nickname>");
+            return;
+        }
+        String me = ((ChatState) state).getNickname();
         switch (parts[0]) {
             case "/block":
-                if (name == null) {
-                    viewModel.showSystem("blocked peers: " + viewModel.blockedUsers.meshFingerprints.size());
-                    return;
-                }
                 String peer = peerByNickname(name);
                 String fingerprint = peer == null ? null : viewModel.fingerprintManager.byPeer.get(peer);
                 if (fingerprint == null) {
@@ -42,36 +41,9 @@ public final class CommandProcessor {
                 viewModel.blockedUsers.blockMesh(fingerprint);
                 viewModel.showSystem("blocked " + name);
                 return;
-            case "/hug":
-            case "/slap":
-                if (name == null) {
-                    viewModel.showSystem("usage: " + parts[0] + " <nickname>");
-                    return;
-                }
+            default:
                 viewModel.sendToChannel(parts[0].equals("/hug") ? "* " + me + " gives " + name + " a warm hug *"
                         : "* " + me + " slaps " + name + " around a bit with a large trout *");
-                return;
-            case "/msg":
-            case "/m":
-                String target = name == null ? null : peerByNickname(name);
-                if (target == null) {
-                    viewModel.showSystem("user '" + name + "' not found");
-                    return;
-                }
-                viewModel.startPrivateChat(target);
-                if (parts.length > 2) {
-                    viewModel.sendMessage(parts[2], null);
-                }
-                return;
-            case "/who":
-            case "/w":
-                viewModel.showSystem("online: " + String.join(", ", chat.getPeerNicknames().values()));
-                return;
-            case "/clear":
-                chat.messages.setValue(Collections.emptyList());
-                return;
-            default:
-                viewModel.showSystem("unknown command: " + parts[0]);
         }
     }
 

@@ -174,6 +174,10 @@ class ChatViewModelTest {
         ChatCommandAction(alice, "carol", Producer { closed++ }, 0).invoke()
         assertEquals("system: user 'carol' not found", alice.texts().last())
         assertEquals(4, closed)
+        alice.sendMessage("/hug", null)
+        assertEquals("system: usage: /hug <nickname>", alice.texts().last())
+        alice.sendMessage("/dance bob", null)
+        assertEquals("system: unknown command: /dance", alice.texts().last())
     }
 
     @Test
