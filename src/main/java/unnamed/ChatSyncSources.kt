@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
 /** The app-wide state that every main chat mirrors into its view (ChatSyncLambda). */
@@ -29,13 +30,13 @@ object Hosts {
     val events = MutableSharedFlow<Any?>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 }
 
-/** The app host's network chat, whose connection status the main chat shows. */
+/** The app host's network chat, whose connection status the main chat shows (none before it starts). */
 class AppHost {
-    class Host(manager: NetworkChatManager) {
-        val state = ds3(manager.status)
+    class Host(manager: NetworkChatManager?) {
+        val state = ds3(manager?.status ?: MutableStateFlow(null))
     }
 
-    fun current() = Host(NetworkChatManager.instance!!)
+    fun current() = Host(NetworkChatManager.instance)
 
     companion object {
         val instance = AppHost()
