@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattServer;
+import android.bluetooth.BluetoothGattServerCallback;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import java.nio.charset.StandardCharsets;
@@ -11,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -33,6 +38,7 @@ public final class MeshService implements BleAir.Radio {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Messages a session carries before it is renewed. */
     public static final int SESSION_LIMIT = 1000;
+    private static final UUID MESH_SERVICE = UUID.fromString("0000a17e-0000-1000-8000-00805f9b34fb");
 
     public final Context context;
     public final String myPeerID = hex(randomBytes(8));
@@ -40,13 +46,18 @@ public final class MeshService implements BleAir.Radio {
     public final FingerprintManager fingerprints = new FingerprintManager();
     public final Map<String, PeerInfo> peers = new ConcurrentHashMap<>();
     public final Map<String, Integer> packetsReceived = new ConcurrentHashMap<>();
-    private final String address = hex(randomBytes(6));
+    private final String address = hex(randomBytes(6)).replaceAll("(..)(?!$)", "$1:").toUpperCase();
     public volatile String nickname = "anon";
     public volatile Delegate delegate;
     public volatile boolean running;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(MainLooperDispatcher.INSTANCE));
     public final SessionStore sessions = new SessionStore(this::sendOverSession, scope);
+    /** The GATT server's notify path to the devices linked to this one. */
+    public final BluetoothPacketBroadcaster broadcaster = new BluetoothPacketBroadcaster(jx0.of(scope));
+    public BluetoothGattServer gattServer;
+    public BluetoothGattCharacteristic characteristic;
+    private BluetoothAdapter adapter;
 
     public MeshService(Context context) {
         this.context = context;
@@ -59,6 +70,13 @@ public final class MeshService implements BleAir.Radio {
         if (adapter == null || !adapter.isEnabled()) {
             return;
         }
+        this.adapter = adapter;
+        gattServer = manager.openGattServer(context, new BluetoothGattServerCallback() {
+        });
+        characteristic = new BluetoothGattCharacteristic(MESH_SERVICE, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        BluetoothGattService service = new BluetoothGattService(MESH_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(characteristic);
+        gattServer.addService(service);
         running = true;
         MeshSessionCallbacks.instance = ByLinks.Companion.getInstance(context, this);
         BleAir.join(this);
@@ -67,6 +85,10 @@ public final class MeshService implements BleAir.Radio {
     public void stopServices() {
         running = false;
         BleAir.leave(this);
+        if (gattServer != null) {
+            gattServer.close();
+        }
+        broadcaster.subscribers.clear();
         peers.clear();
         sessions.sessions.clear();
     }
@@ -111,7 +133,9 @@ public final class MeshService implements BleAir.Radio {
 
     /** Broadcasts a public message, of a named channel when channel is not null. */
     public void sendMessage(String id, String content, String channel) {
-        BleAir.send(this, null, packet("message", id, null, content, channel));
+        byte[] packet = packet("message", id, null, content, channel);
+        BleAir.send(this, null, packet);
+        broadcaster.broadcast(new OutgoingPacket(packet), gattServer, characteristic);
     }
 
     /** Sends over the peer's session; false when the peer is not in range. */
@@ -156,11 +180,13 @@ public final class MeshService implements BleAir.Radio {
 
     @Override
     public void onLinkUp(String address) {
+        broadcaster.subscribers.add(adapter.getRemoteDevice(address));
         BleAir.send(this, address, announce());
     }
 
     @Override
     public void onLinkDown(String address) {
+        broadcaster.subscribers.removeIf(device -> (Boolean) new ActionHandler(address, 1).invoke(device));
         for (PeerInfo info : peers.values()) {
             if (info.address.equals(address)) {
                 peers.remove(info.peerId);

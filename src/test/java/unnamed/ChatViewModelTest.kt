@@ -97,6 +97,13 @@ class ChatViewModelTest {
         assertTrue(bob.texts().contains("alice: hello mesh"))
         alice.sendMessage("   ", null)
         assertEquals(1, bob.texts().size)
+        // The GATT server notified the linked devices; a device leaves its list when its link drops.
+        idle()
+        assertTrue(String(alice.meshService.characteristic.value).contains("hello mesh"))
+        val subscribed = { alice.meshService.broadcaster.subscribers.any { it.address == bob.meshService.address() } }
+        assertTrue(subscribed())
+        bob.stop()
+        assertFalse(subscribed())
     }
 
     @Test
