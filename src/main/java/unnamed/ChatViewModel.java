@@ -58,6 +58,8 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     /** Peers in range whose arrival was shown. */
     public final Set<String> connectedNoticed = ConcurrentHashMap.newKeySet();
     private int geohashDmsSeen;
+    /** The presence published in the selected geohash channel, cancelled when the channel changes. */
+    private java.util.concurrent.Future<?> presence;
 
     public ChatViewModel(Context application, MeshService meshService) {
         super(application);
@@ -92,6 +94,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     }
 
     public void stop() {
+        followPresence(null);
         CoroutineScopeKt.cancel(scope, null);
         meshService.stopServices();
         ((ConversationDao) conversations.dao).close();
@@ -170,11 +173,20 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
         state.selectedPrivatePeer.setValue(null);
         state.state.setValue(new GeohashMode(new GeohashChannel(geohash)));
         NostrBackgroundRuntime.INSTANCE.subscribeGeohash(geohash);
+        followPresence(geohash);
         onGeohashEvents(NostrBackgroundRuntime.INSTANCE.getEvents().getValue());
     }
 
     public void selectMesh() {
         state.state.setValue(MeshMode.INSTANCE);
+        followPresence(null);
+    }
+
+    private synchronized void followPresence(String geohash) {
+        if (presence != null) {
+            presence.cancel(false);
+        }
+        presence = geohash == null ? null : NostrBackgroundRuntime.INSTANCE.startPresenceScheduler(geohash);
     }
 
     /** The selected geohash channel's events: its people, and its messages but the blocked ones'. */

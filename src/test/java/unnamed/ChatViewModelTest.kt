@@ -245,6 +245,8 @@ class ChatViewModelTest {
         val bob = other("bob")
         alice.selectLocationChannel("u4pruy")
         bob.selectLocationChannel("u4pruy")
+        // Selecting the channel publishes a presence there, which comes back from the relay.
+        await { channels.value["u4pruy"].orEmpty().any { it.kind == NostrBackgroundRuntime.PRESENCE_KIND } }
         bob.sendMessage("hi geohash", null)
         await { alice.geohashTexts().contains("bob: hi geohash") }
         assertTrue(bob.geohashTexts().contains("bob: hi geohash"))
@@ -253,7 +255,8 @@ class ChatViewModelTest {
         assertEquals("system: user 'carol' not found in current geohash", alice.texts().last())
         ChatCommandAction(alice, "bob", Producer { }, 0).invoke()
         assertEquals("system: blocked bob in geohash channels", alice.texts().last())
-        assertEquals(emptyList<GeoPerson>(), alice.geohashPeople.value)
+        // Alice is left, heard by her own presence.
+        assertEquals(listOf(alice.identity().publicKeyHex), (alice.geohashPeople.value as List<GeoPerson>).map { it.id })
         bob.sendMessage("again", null)
         await { bob.geohashTexts().contains("bob: again") && alice.geohashTexts().isEmpty() }
 

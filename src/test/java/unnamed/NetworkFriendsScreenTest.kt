@@ -37,6 +37,7 @@ class NetworkFriendsScreenTest {
         (others + listOfNotNull(NetworkChatManager.instance)).forEach { it.closed = true }
         NetworkChatManager.instance = null
         PendingLinks.FLOW.value = null
+        System.clearProperty(CameraProvider.IMAGE)
         System.setProperty("alritix.relay", relaySetting)
         relay.close()
     }
@@ -203,10 +204,26 @@ class NetworkFriendsScreenTest {
         root.click("网络好友")
         root.click("添加好友")
         root.click("从相册识别")
-        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(b.cardLink("Bob"), com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
-        val qr = android.graphics.Bitmap.createBitmap(IntArray(300 * 300) { if (matrix.get(it % 300, it / 300)) -0x1000000 else -1 }, 300, 300,
+        pick(activity, imageFile("card.png", qr(b.cardLink("Bob"))))
+        await { root.has("添加 Bob") }
+        dialog(root)!!.click("发送好友请求")
+        await { b.data.value.contacts.any { it.status == "incoming" } }
+    }
+
+    private fun qr(text: String): android.graphics.Bitmap {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+        return android.graphics.Bitmap.createBitmap(IntArray(300 * 300) { if (matrix.get(it % 300, it / 300)) -0x1000000 else -1 }, 300, 300,
             android.graphics.Bitmap.Config.ARGB_8888)
-        pick(activity, imageFile("card.png", qr))
+    }
+
+    @Test
+    fun cameraScannerOnTheAddScreenAddsTheScannedFriend() {
+        val (_, root) = start()
+        val b = other()
+        System.setProperty(CameraProvider.IMAGE, imageFile("camera.png", qr(b.cardLink("Bob"))).path)
+        root.click("网络好友")
+        root.click("添加好友")
+        root.click("识别名片")
         await { root.has("添加 Bob") }
         dialog(root)!!.click("发送好友请求")
         await { b.data.value.contacts.any { it.status == "incoming" } }
