@@ -97,6 +97,13 @@ class ChatViewModelTest {
         assertTrue(bob.texts().contains("alice: hello mesh"))
         alice.sendMessage("   ", null)
         assertEquals(1, bob.texts().size)
+        // The GATT server notified the linked devices; a device leaves its list when its link drops.
+        idle()
+        assertTrue(String(alice.meshService.characteristic.value).contains("hello mesh"))
+        val subscribed = { alice.meshService.broadcaster.subscribers.any { it.address == bob.meshService.address() } }
+        assertTrue(subscribed())
+        bob.stop()
+        assertFalse(subscribed())
     }
 
     @Test
@@ -125,6 +132,41 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun privateChatsFromASenderAndASidebarNickCarryMessagesBothWays() {
+        val alice = start("alice")
+        val bob = other("bob")
+        val aliceId = alice.meshService.myPeerID
+        val bobId = bob.meshService.myPeerID
+        bob.sendMessage("hello all", null)
+        val fromBob = (alice.state.messages.value as List<AlritixMessage>).last { it.sender == "bob" }
+        var done = 0
+        LambdaTask(alice, fromBob, "bob", Producer { done++ }, 4).invoke()
+        val field = StateFactory.mutableStateOf(tn4("  hi bob "))
+        alice.onInputChanged("private", "  hi bob ")
+        LambdaTask(alice, field, "private", StateFactory.mutableStateOf(null), 10).invoke()
+        assertEquals(listOf("hi bob"), bob.chat(aliceId))
+        assertEquals("", (field.value as tn4).a.b)
+        assertNull(alice.drafts["private"])
+
+        val nicknames = fd4 { bob.state.peerNicknames.value }
+        LambdaTask("@alice", bob, Producer { done++ }, nicknames).invoke()
+        bob.sendMessage("hi alice", null)
+        assertEquals(listOf("hi bob", "hi alice"), alice.chat(bobId))
+        assertEquals(2, done)
+
+        // An unknown nickname opens nothing; only the message action still closes its menu.
+        alice.endPrivateChat()
+        LambdaTask("@carol", alice, Producer { done++ }, nicknames).invoke()
+        LambdaTask(alice, null, "carol", Producer { done++ }, 4).invoke()
+        assertNull(alice.state.selectedPrivatePeer.value)
+        assertEquals(3, done)
+
+        LambdaTask("#general", alice, Producer { done++ }, nicknames).invoke()
+        alice.sendMessage("in general", null)
+        assertEquals("#general", (bob.state.messages.value as List<AlritixMessage>).last().channel)
+    }
+
+    @Test
     fun commandsFromTheNicknameMenu() {
         val alice = start("alice")
         val bob = other("bob")
@@ -139,6 +181,10 @@ class ChatViewModelTest {
         ChatCommandAction(alice, "carol", Producer { closed++ }, 0).invoke()
         assertEquals("system: user 'carol' not found", alice.texts().last())
         assertEquals(4, closed)
+        alice.sendMessage("/hug", null)
+        assertEquals("system: usage: /hug <nickname>", alice.texts().last())
+        alice.sendMessage("/dance bob", null)
+        assertEquals("system: unknown command: /dance", alice.texts().last())
     }
 
     @Test
@@ -199,6 +245,8 @@ class ChatViewModelTest {
         val bob = other("bob")
         alice.selectLocationChannel("u4pruy")
         bob.selectLocationChannel("u4pruy")
+        // Selecting the channel publishes a presence there, which comes back from the relay.
+        await { channels.value["u4pruy"].orEmpty().any { it.kind == NostrBackgroundRuntime.PRESENCE_KIND } }
         bob.sendMessage("hi geohash", null)
         await { alice.geohashTexts().contains("bob: hi geohash") }
         assertTrue(bob.geohashTexts().contains("bob: hi geohash"))
@@ -207,11 +255,16 @@ class ChatViewModelTest {
         assertEquals("system: user 'carol' not found in current geohash", alice.texts().last())
         ChatCommandAction(alice, "bob", Producer { }, 0).invoke()
         assertEquals("system: blocked bob in geohash channels", alice.texts().last())
-        assertEquals(emptyList<GeoPerson>(), alice.geohashPeople.value)
+        // Alice is left, heard by her own presence.
+        assertEquals(listOf(alice.identity().publicKeyHex), (alice.geohashPeople.value as List<GeoPerson>).map { it.id })
         bob.sendMessage("again", null)
         await { bob.geohashTexts().contains("bob: again") && alice.geohashTexts().isEmpty() }
 
-        bob.startGeohashDm(alice.identity().publicKeyHex, ChatViewModelCallback(bob, 6))
+        val fromAlice = AlritixMessage(null, "alice", "x", null, null, false, null, false, null,
+            "nostr:" + alice.identity().publicKeyHex.take(16), null, null, null, false, null, null, null, 1)
+        alice.sendMessage("here", null)
+        await { bob.geohashTexts().contains("alice: here") }
+        LambdaTask(bob, fromAlice, "alice", Producer { }, 4).invoke()
         bob.sendMessage("psst", null)
         val key = "nostr_" + bob.identity().publicKeyHex.take(16)
         await { alice.chat(key) == listOf("psst") }
