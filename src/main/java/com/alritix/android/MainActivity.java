@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.AssetDataLoader;
 import unnamed.BluetoothStatusManager;
-import unnamed.ChatUiHelpers;
+import unnamed.ChatScreens;
 import unnamed.Composer;
 import unnamed.PendingLinks;
 import unnamed.ChatViewModel;
@@ -60,7 +60,7 @@ public class MainActivity extends ComponentActivity {
         contentView = new ComposeContentView(this);
         setContentView(contentView);
         contentView.setContent((composer, changed) -> {
-            ChatUiHelpers.NicknameSection(chatViewModel, (Composer) composer, 0);
+            ChatScreens.MainContent(this, (Composer) composer);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -1,0 +1,271 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import com.alritix.android.MainActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The main chat screen of MainActivity, driven as a person would, with a second app instance on the mesh stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+    private final List<ChatViewModel> others = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        others.forEach(ChatViewModel::stop);
+    }
+
+    private UiNode start(String nickname) {
+        shadowOf(adapter).setEnabled(true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.chatViewModel.setNickname(nickname);
+        return screen();
+    }
+
+    /** Another app instance in this JVM, with its own preferences and database. */
+    private ChatViewModel other(String nickname) {
+        Context context = new ContextWrapper(app) {
+            @Override
+            public android.content.SharedPreferences getSharedPreferences(String file, int mode) {
+                return super.getSharedPreferences(nickname + "." + file, mode);
+            }
+
+            @Override
+            public File getDatabasePath(String name) {
+                return super.getDatabasePath(nickname + "." + name);
+            }
+
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+        };
+        ChatViewModel viewModel = new ChatViewModel(context, new MeshService(context));
+        viewModel.setNickname(nickname);
+        viewModel.start();
+        others.add(viewModel);
+        return viewModel;
+    }
+
+    private UiNode screen() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Composition.flush();
+        return activity.contentView.composition.root;
+    }
+
+    private UiNode find(String text) {
+        return ComposeDriver.find(screen(), text);
+    }
+
+    private void type(String text) {
+        ComposeDriver.type(find("type a message..."), text);
+    }
+
+    private static Paint paint(int color) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        return paint;
+    }
+
+    private static List<String> texts(ChatViewModel viewModel) {
+        List<String> texts = new ArrayList<>();
+        for (Object message : (List) viewModel.state.messages.getValue()) {
+            texts.add(((AlritixMessage) message).sender + ": " + ((AlritixMessage) message).content);
+        }
+        return texts;
+    }
+
+    @Test
+    public void typingOffersCommandsAndMentions() {
+        start("alice");
+        other("bob");
+        type("/bl");
+        assertNotNull(find("/block <nickname> - block a peer"));
+        assertNull(find("/hug <nickname> - send someone a warm hug"));
+        type("hi @");
+        assertNull(find("/block <nickname> - block a peer"));
+        assertNotNull(find("@bob"));
+        assertFalse(ComposeDriver.print(screen()).contains("Text \"@alice\" {click}"));
+        ComposeDriver.click(find("@bob"));
+        assertEquals("hi @bob ", find("type a message...").text);
+        assertNull(find("@bob"));
+        type("nothing matches @zz");
+        assertNull(find("@bob"));
+    }
+
+    @Test
+    public void sentMessageShowsAndArrivesAndEmptyInputSendsNothing() {
+        start("alice");
+        ChatViewModel bob = other("bob");
+        type("  hello mesh ");
+        ComposeDriver.click(find("Send"));
+        assertNotNull(find("hello mesh"));
+        assertEquals("", find("type a message...").text);
+        assertEquals(List.of("alice: hello mesh"), texts(bob));
+        type("   ");
+        ComposeDriver.click(find("Send"));
+        assertEquals(1, texts(bob).size());
+    }
+
+    @Test
+    public void tapOnSenderOpensTheSheetItsCommandsAndAPrivateChat() {
+        start("alice");
+        ChatViewModel bob = other("bob");
+        screen();
+        bob.sendMessage("hi all", null);
+        ComposeDriver.click(find("<@bob>"));
+        assertNotNull(find("bob"));
+        ComposeDriver.click(find("Hug"));
+        assertNull(find("Hug"));
+        assertTrue(texts(bob).contains("alice: * alice gives bob a warm hug *"));
+        ComposeDriver.click(find("hi all"));
+        ComposeDriver.click(find("Private message"));
+        assertNull(find("Private message"));
+        assertEquals(bob.meshService.myPeerID, activity.chatViewModel.state.getSelectedPrivatePeer());
+        assertNotNull(find("@bob"));
+        type("psst");
+        ComposeDriver.click(find("Send"));
+        List chat = (List) ((java.util.Map) bob.state.privateChats.getValue()).get(activity.chatViewModel.meshService.myPeerID);
+        assertEquals("psst", ((AlritixMessage) chat.get(0)).content);
+    }
+
+    @Test
+    public void photoIsTurnedByItsOrientationAndScaledTo512() throws Exception {
+        start("alice");
+        ComposeDriver.click(find("Camera"));
+        ShadowActivity shadow = shadowOf((Activity) activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        // The top half red; orientation 5 (transpose) turns it a quarter and mirrors it, so red ends on the left.
+        Bitmap bitmap = Bitmap.createBitmap(2048, 1024, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        new Canvas(bitmap).drawRect(0, 0, 2048, 512, paint(Color.RED));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "5");
+        exif.saveAttributes();
+        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        File[] outgoing = new File(activity.getFilesDir(), "images/outgoing").listFiles();
+        assertEquals(1, outgoing.length);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(outgoing[0].getPath(), size);
+        assertEquals("image/jpeg", size.outMimeType);
+        assertEquals(256, size.outWidth);
+        assertEquals(512, size.outHeight);
+        Bitmap sent = BitmapFactory.decodeFile(outgoing[0].getPath());
+        assertTrue(Color.red(sent.getPixel(20, 256)) > 200 && Color.green(sent.getPixel(20, 256)) < 60);
+        assertTrue(Color.green(sent.getPixel(236, 256)) > 200);
+        assertFalse(photo.exists());
+        UiNode preview = find("Photo: " + outgoing[0].getAbsolutePath());
+        ComposeDriver.click(preview);
+        ComposeDriver.drag(find("Photo: " + outgoing[0].getAbsolutePath()), 30.0F);
+        zw3 layer = (zw3) find("Photo: " + outgoing[0].getAbsolutePath()).props.get("layer");
+        assertEquals(2.0F, layer.scaleX, 0.0F);
+        assertEquals(2.0F, layer.scaleY, 0.0F);
+        assertEquals(30.0F, layer.translationX, 0.0F);
+    }
+
+    @Test
+    public void bluetoothStatusFollowsTheAdapter() {
+        start("alice");
+        assertNotNull(find("Bluetooth: ENABLED"));
+        shadowOf(adapter).setEnabled(false);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
+                BluetoothAdapter.STATE_OFF));
+        assertNotNull(find("Bluetooth: DISABLED"));
+        shadowOf(adapter).setEnabled(true);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
+                BluetoothAdapter.STATE_ON));
+        assertNotNull(find("Bluetooth: ENABLED"));
+        controller.pause().stop().destroy();
+        controller = null;
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.getBroadcastReceiver() instanceof BluetoothStateReceiver));
+    }
+
+    @Test
+    public void nearbyDevicesPermissionGrantedIsPassedOnAndDeniedReportsItsStatus() {
+        // Wi-Fi Aware itself stays off here: only the permission's answer is followed.
+        app.getSharedPreferences("wifi_aware", 0).edit().putBoolean("enabled", false).commit();
+        WifiAwareController.INSTANCE.setGranted(false);
+        start("alice");
+        ShadowActivity.PermissionsRequest request = shadowOf((Activity) activity).getLastRequestedPermission();
+        assertEquals("android.permission.NEARBY_WIFI_DEVICES", request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions("android.permission.NEARBY_WIFI_DEVICES");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        assertTrue(WifiAwareController.INSTANCE.getGranted());
+        controller.pause().stop().destroy();
+        shadowOf(app).denyPermissions("android.permission.NEARBY_WIFI_DEVICES");
+        WifiAwareController.INSTANCE.setGranted(false);
+        start("alice");
+        request = shadowOf((Activity) activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
+        assertEquals("\u2699\ufe0f Wi\u2011Fi Aware needs the Nearby devices permission",
+                WifiAwareController.INSTANCE.getStatus().getValue().getText());
+        assertFalse(WifiAwareController.INSTANCE.getGranted());
+    }
+
+    @Test
+    public void meshGraphAndParticlesDraw() {
+        start("alice");
+        other("bob");
+        List<String> particles = ((i91) find("Particles").props.get("draw")).ops;
+        assertEquals(24, particles.size());
+        assertTrue(particles.get(0).startsWith("circle "));
+        ComposeDriver.click(find("Settings"));
+        List<String> graph = ((i91) find("Mesh graph").props.get("draw")).ops;
+        assertTrue(graph.toString(), graph.contains("line Color(ff4a90e2) 150.0,150.0 -> 250.0,150.0 w=5.0"));
+        assertTrue(graph.toString(), graph.stream().anyMatch(op -> op.startsWith("text \"bob\"")));
+        assertTrue(graph.toString(), graph.stream().anyMatch(op -> op.startsWith("text \"alice\"")));
+    }
+}
