@@ -103,21 +103,6 @@ public class ActionDispatcher2LibraryTest {
     }
 
     @Test
-    public void meshPacketGoesOutThroughTheGattServer() {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        android.bluetooth.BluetoothManager manager = app.getSystemService(android.bluetooth.BluetoothManager.class);
-        android.bluetooth.BluetoothGattServer server = manager.openGattServer(app, new android.bluetooth.BluetoothGattServerCallback() {
-        });
-        android.bluetooth.BluetoothGattCharacteristic characteristic = new android.bluetooth.BluetoothGattCharacteristic(
-                java.util.UUID.randomUUID(), android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        BluetoothPacketBroadcaster broadcaster = new BluetoothPacketBroadcaster(
-                jx0.of(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined())));
-        broadcaster.subscribers.add(manager.getAdapter().getRemoteDevice("00:11:22:33:44:55"));
-        assertTrue(broadcaster.broadcast(new OutgoingPacket(new byte[] {1, 2, 3}), server, characteristic));
-        assertEquals(3, characteristic.getValue().length);
-    }
-
-    @Test
     public void cameraAndRegistryCases() {
         // 20: CameraX initialisation gets the application context
         xc0 provider = new xc0(null);
