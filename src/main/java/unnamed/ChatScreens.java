@@ -64,7 +64,7 @@ public final class ChatScreens {
         boolean showMentions = (Boolean) Widgets.collectAsState(composer, state.showMentionSuggestions);
 
         String title = privatePeer != null ? "@" + peerNicknames.getOrDefault(privatePeer, privatePeer)
-                : namedChannel != null ? namedChannel : "#" + channel;
+                : namedChannel != null ? namedChannel : (channel instanceof GeohashMode ? "" : "#") + channel;
         String inputKey = privatePeer != null ? privatePeer : namedChannel != null ? namedChannel : String.valueOf(channel);
         List shown = privatePeer != null ? (List) privateChats.getOrDefault(privatePeer, Collections.emptyList()) : messages;
 

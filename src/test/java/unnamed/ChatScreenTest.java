@@ -136,6 +136,23 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void geohashMentionsNameSharedNicknamesInFullAndLeaveMeOut() {
+        start("alice");
+        activity.chatViewModel.state.state.setValue(new GeohashMode(new GeohashChannel("u4pruy")));
+        activity.chatViewModel.repository.people.setValue(List.of(new GeoPerson("k1", "bob#aaaa"),
+                new GeoPerson("k2", "bob#bbbb"), new GeoPerson("k3", "carol#cccc"), new GeoPerson("k4", "alice#dddd")));
+        assertEquals("Location: #u4pruy", find("#u4pruy").description);
+        type("@");
+        String shown = ComposeDriver.print(screen());
+        assertTrue(shown, shown.contains("Text \"@bob#aaaa\" {click}") && shown.contains("Text \"@bob#bbbb\" {click}"));
+        assertTrue(shown, shown.contains("Text \"@carol\" {click}"));
+        assertFalse(shown, shown.contains("Text \"@alice\" {click}") || shown.contains("@alice#dddd"));
+        type("@car");
+        assertNull(find("@bob#aaaa"));
+        assertNotNull(find("@carol"));
+    }
+
+    @Test
     public void sentMessageShowsAndArrivesAndEmptyInputSendsNothing() {
         start("alice");
         ChatViewModel bob = other("bob");
