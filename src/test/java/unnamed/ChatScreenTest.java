@@ -133,6 +133,12 @@ public class ChatScreenTest {
         assertNull(find("@bob"));
         type("nothing matches @zz");
         assertNull(find("@bob"));
+        // Channel commands only while a channel is open.
+        type("/sa");
+        assertNull(find("/save - save channel messages locally"));
+        activity.chatViewModel.openChannel("#team");
+        type("/sa");
+        assertNotNull(find("/save - save channel messages locally"));
     }
 
     @Test
