@@ -197,7 +197,8 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
         }
         List<AlritixMessage> list = new ArrayList<>();
         for (NostrEvent event : (List<NostrEvent>) events.getOrDefault(((GeohashMode) channel).channel.geohash, Collections.emptyList())) {
-            String nick = "anon";
+            // A presence event carries no nickname: the one already known stays.
+            String nick = repository.nicknames.getOrDefault(event.getPubkey(), "anon");
             for (List<String> tag : event.getTags()) {
                 if (tag.size() > 1 && tag.get(0).equals("n")) {
                     nick = tag.get(1);
