@@ -109,7 +109,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, k03, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (!ResultLauncher.deliver(requestCode, resultCode, data, null)) {
-            fr2.deliverResult(requestCode, resultCode);
+            fr2.deliverResult(requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -56,11 +56,15 @@ public final class fr2 {
         }
     }
 
-    /** An activity result for the request code; a photo counts as taken with RESULT_OK. */
-    public static void deliverResult(int code, int resultCode) {
+    /**
+     * An activity result for the request code: a started activity's data when it answered
+     * RESULT_OK (else null); for a photo, whether it was taken.
+     */
+    public static void deliverResult(int code, int resultCode, Intent data) {
         fr2 launcher = LAUNCHED.remove(code);
         if (launcher != null) {
-            launcher.onResult.invoke(resultCode == Activity.RESULT_OK);
+            boolean ok = resultCode == Activity.RESULT_OK;
+            launcher.onResult.invoke(launcher.contract == START_ACTIVITY ? (ok ? data : null) : (Object) ok);
         }
     }
 }
