@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.ExifInterface;
 import android.net.Uri;
-import android.provider.MediaStore;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
@@ -11,13 +14,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stands in for AndroidX activity's ActivityResultLauncher under its short name, for the contracts
  * the chat uses: Q launches (asks for a permission or several, a photo into a Uri, or an activity); the
- * activity's results come back through deliver to onResult (granted, or the photo taken).
+ * activity's results come back through deliver to onResult (granted, or the started activity's
+ * data). A photo is taken at once by the stand-in camera (CameraProvider), which writes its JPEG to
+ * the Uri, tagged with the EXIF orientation the setting alritix.camera.orientation gives (how the
+ * camera was held); onResult hears whether it was taken.
  */
 public final class fr2 {
     public static final int REQUEST_PERMISSION = 0;
     public static final int REQUEST_PERMISSIONS = 1;
     public static final int TAKE_PICTURE = 2;
     public static final int START_ACTIVITY = 3;
+    public static final String ORIENTATION = "alritix.camera.orientation";
     private static final Map<Integer, fr2> LAUNCHED = new HashMap<>();
     private static int nextCode = 0x5000;
 
@@ -32,15 +39,33 @@ public final class fr2 {
     }
 
     public void Q(Object input) {
+        if (contract == TAKE_PICTURE) {
+            onResult.invoke(takePicture(((Uri) input).getPath()));
+            return;
+        }
         int code = nextCode++;
         LAUNCHED.put(code, this);
-        if (contract == TAKE_PICTURE) {
-            activity.startActivityForResult(
-                    new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input), code);
-        } else if (contract == START_ACTIVITY) {
+        if (contract == START_ACTIVITY) {
             activity.startActivityForResult((Intent) input, code);
         } else {
             activity.requestPermissions(contract == REQUEST_PERMISSION ? new String[] {(String) input} : (String[]) input, code);
+        }
+    }
+
+    private static boolean takePicture(String path) {
+        try {
+            try (OutputStream out = new FileOutputStream(path)) {
+                CameraProvider.INSTANCE.takePicture(out);
+            }
+            String orientation = System.getProperty(ORIENTATION);
+            if (orientation != null) {
+                ExifInterface exif = new ExifInterface(path);
+                exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+                exif.saveAttributes();
+            }
+            return true;
+        } catch (IOException | IllegalStateException failed) {
+            return false;
         }
     }
 
@@ -58,13 +83,13 @@ public final class fr2 {
 
     /**
      * An activity result for the request code: a started activity's data when it answered
-     * RESULT_OK (else null); for a photo, whether it was taken.
+     * RESULT_OK (else null).
      */
     public static void deliverResult(int code, int resultCode, Intent data) {
         fr2 launcher = LAUNCHED.remove(code);
         if (launcher != null) {
             boolean ok = resultCode == Activity.RESULT_OK;
-            launcher.onResult.invoke(launcher.contract == START_ACTIVITY ? (ok ? data : null) : (Object) ok);
+            launcher.onResult.invoke(ok ? data : null);
         }
     }
 }

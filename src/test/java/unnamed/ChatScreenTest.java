@@ -20,9 +20,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.ExifInterface;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import com.alritix.android.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -197,26 +195,24 @@ public class ChatScreenTest {
     @Test
     public void photoIsTurnedByItsOrientationAndScaledTo512() throws Exception {
         start("alice");
-        ComposeDriver.click(find("Camera"));
-        ShadowActivity shadow = shadowOf((Activity) activity);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
-        shadowOf(app).grantPermissions("android.permission.CAMERA");
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
-        Intent capture = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        // The top half red; orientation 5 (transpose) turns it a quarter and mirrors it, so red ends on the left.
+        // The camera's image: the top half red, the camera held so that the photo's orientation is 5
+        // (transpose): turned a quarter and mirrored, red ends on the left.
         Bitmap bitmap = Bitmap.createBitmap(2048, 1024, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         new Canvas(bitmap).drawRect(0, 0, 2048, 512, paint(Color.RED));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        File image = new File(app.getCacheDir(), "camera.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ExifInterface exif = new ExifInterface(photo.getPath());
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "5");
-        exif.saveAttributes();
-        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        System.setProperty(CameraProvider.IMAGE, image.getPath());
+        System.setProperty(fr2.ORIENTATION, "5");
+        ComposeDriver.click(find("Camera"));
+        ShadowActivity.PermissionsRequest request = shadowOf((Activity) activity).getLastRequestedPermission();
+        assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        System.clearProperty(CameraProvider.IMAGE);
+        System.clearProperty(fr2.ORIENTATION);
         File[] outgoing = new File(activity.getFilesDir(), "images/outgoing").listFiles();
         assertEquals(1, outgoing.length);
         BitmapFactory.Options size = new BitmapFactory.Options();
@@ -228,7 +224,7 @@ public class ChatScreenTest {
         Bitmap sent = BitmapFactory.decodeFile(outgoing[0].getPath());
         assertTrue(Color.red(sent.getPixel(20, 256)) > 200 && Color.green(sent.getPixel(20, 256)) < 60);
         assertTrue(Color.green(sent.getPixel(236, 256)) > 200);
-        assertFalse(photo.exists());
+        assertEquals(0, new File(app.getCacheDir(), "images").listFiles().length);
         UiNode preview = find("Photo: " + outgoing[0].getAbsolutePath());
         ComposeDriver.click(preview);
         ComposeDriver.drag(find("Photo: " + outgoing[0].getAbsolutePath()), 30.0F);

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.content.Context
-import android.provider.MediaStore
 import com.alritix.android.MainActivity
 import com.alritix.android.ui.GeohashPickerActivity
 import java.util.UUID
@@ -69,8 +68,9 @@ class LambdaTaskTest {
         LambdaTask(activity, fr2(activity, fr2.REQUEST_PERMISSION) { }, fr2(activity, fr2.TAKE_PICTURE) { }, photo, 6).invoke()
         assertEquals(listOf(Manifest.permission.CAMERA), shadow.lastRequestedPermission.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val opens = CameraProvider.INSTANCE.opens
         LambdaTask(activity, fr2(activity, fr2.REQUEST_PERMISSION) { }, fr2(activity, fr2.TAKE_PICTURE) { }, photo, 6).invoke()
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadow.nextStartedActivityForResult.intent.action)
+        assertTrue(CameraProvider.INSTANCE.opens > opens)
         assertNotNull(photo.value)
 
         val picker = fr2(activity, fr2.START_ACTIVITY) { }
