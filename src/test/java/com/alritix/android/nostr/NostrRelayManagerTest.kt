@@ -71,7 +71,7 @@ class NostrRelayManagerTest {
         receiver.subscribe("dm", JSONObject().put("kinds", JSONArray(listOf(1059))).put("#p", JSONArray(listOf("aa", "bb")))) {}
         await { "dm" in relay.subscriptionIds() }
         assertEquals(mapOf("dm" to setOf("bb")), receiver.closeSubscriptionsFor(setOf("bb", "cc")))
-        await { "dm" !in relay.subscriptionIds() && "dm" !in receiver.subscriptions }
+        await { "dm" !in relay.subscriptionIds() && !receiver.subscriptions.containsKey("dm") }
 
         // The relay ending a subscription drops it.
         receiver.handleMessage(JSONArray().put("CLOSED").put("late").put("error: shutting down"))
