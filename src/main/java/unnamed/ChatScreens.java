@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.DisplayMetrics;
 import com.alritix.android.MainActivity;
 import com.alritix.android.nostr.NearbyNotesController;
@@ -86,6 +87,15 @@ public final class ChatScreens {
                 () -> new fr2(activity, fr2.TAKE_PICTURE, new ActionDispatcher2(onImageReady, context, photoPath, 17)));
         fr2 permissionLauncher = (fr2) Widgets.remember(composer,
                 () -> new fr2(activity, fr2.REQUEST_PERMISSION, new ActionDispatcher2(cameraLauncher, context, photoPath, 18)));
+        // The geohash picker (LambdaTask 8) starts from the current channel; the cell picked becomes it.
+        MutableState channelValue = Widgets.rememberState(composer, channel);
+        channelValue.setValue(channel);
+        fr2 pickerLauncher = (fr2) Widgets.remember(composer, () -> new fr2(activity, fr2.START_ACTIVITY, data -> {
+            if (data != null) {
+                viewModel.selectLocationChannel(((Intent) data).getStringExtra("geohash"));
+            }
+            return vw4.a;
+        }));
         NearbyNotesController notes = (NearbyNotesController) Widgets.remember(composer, NearbyNotesController::new);
         Widgets.disposableEffect(composer, channel,
                 new ActionDispatcher2((Object) activity, notes, new pm2(String.valueOf(channel)), 4));
@@ -105,6 +115,8 @@ public final class ChatScreens {
                     channelTitle.description = (String) semantics.properties.get(t44.CONTENT_DESCRIPTION);
                 }
                 Widgets.text(composer, peers.size() + " peers");
+                Widgets.button(composer, "Map", new LambdaTask(context, pickerLauncher,
+                        StateFactory.mutableStateOf(""), channelValue, 8));
                 Widgets.button(composer, "Settings", () -> {
                     settingsSheet.setValue(true);
                     return vw4.a;
@@ -178,6 +190,13 @@ public final class ChatScreens {
                     lg3 redraw = (lg3) Widgets.remember(composer, () -> new lg3(0));
                     Widgets.canvas(composer, "Mesh graph", size(300, 300),
                             new ActionDispatcher2(MeshGraphSnapshot.of(viewModel.meshService), colors, redraw, 24));
+                    // The traffic chart: the packets the mesh received from each peer.
+                    List<Float> traffic = new ArrayList<>();
+                    for (Integer count : viewModel.meshService.packetsReceived.values()) {
+                        traffic.add(count.floatValue());
+                    }
+                    DisplayUtils.TrafficChart(ChartType.TOTAL, traffic, Collections.emptyList(), Collections.emptyMap(),
+                            null, null, null, composer, 0);
                 });
             }
         });

@@ -286,5 +286,7 @@ public class ChatScreenTest {
         assertTrue(graph.toString(), graph.contains("line Color(ff4a90e2) 150.0,150.0 -> 250.0,150.0 w=5.0"));
         assertTrue(graph.toString(), graph.stream().anyMatch(op -> op.startsWith("text \"bob\"")));
         assertTrue(graph.toString(), graph.stream().anyMatch(op -> op.startsWith("text \"alice\"")));
+        List<String> traffic = ((i91) find("Traffic chart").props.get("draw")).ops;
+        assertTrue(traffic.toString(), traffic.stream().anyMatch(op -> op.startsWith("rect ")));
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import com.alritix.android.MainActivity;
 import com.alritix.android.ui.GeohashPickerActivity;
 import java.util.List;
 import org.junit.Test;
@@ -71,6 +73,25 @@ public class GeohashPickerTest {
         assertTrue(globe(picker, "text Paris").contains("text u0d"));
         assertNotNull(ComposeDriver.find(root(picker), "u09"));
         assertEquals("u0d", picked(picker));
+    }
+
+    @Test
+    public void theChatsMapButtonOpensThePickerAndSwitchesToTheCellPicked() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.chatViewModel.selectLocationChannel("u09");
+        shadowOf(Looper.getMainLooper()).idle();
+        Composition.flush();
+        ComposeDriver.click(ComposeDriver.find(main.contentView.composition.root, "Map"));
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("u09", started.getStringExtra("initial_geohash"));
+
+        GeohashPickerActivity picker = Robolectric.buildActivity(GeohashPickerActivity.class, started).setup().get();
+        assertTrue(globe(picker, "text Paris").contains("text u09"));
+        ComposeDriver.click(ComposeDriver.find(root(picker), "u0d"));
+        String cell = picked(picker);
+        shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("u0d", ((GeohashMode) main.chatViewModel.state.state.getValue()).channel.geohash);
+        assertEquals("u0d", cell);
     }
 
     @Test
