@@ -4,13 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.DisplayMetrics;
+import android.util.Patterns;
 import com.alritix.android.MainActivity;
+import com.alritix.android.nostr.LocationNotesManager;
 import com.alritix.android.nostr.NearbyNotesController;
+import com.alritix.android.nostr.NostrEvent;
+import com.alritix.android.nostr.NostrRelayManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import kotlin.jvm.functions.Function0;
 
 /** The main chat screen and MainActivity's content around it. */
 public final class ChatScreens {
@@ -76,6 +82,7 @@ public final class ChatScreens {
         MutableState selectedMessage = Widgets.rememberState(composer, null);
         MutableState senderSheet = Widgets.rememberState(composer, false);
         MutableState settingsSheet = Widgets.rememberState(composer, false);
+        MutableState notesSheet = Widgets.rememberState(composer, false);
         MutableState photoPath = Widgets.rememberState(composer, null);
         MutableState outgoingImage = Widgets.rememberState(composer, null);
         tz2 listState = (tz2) Widgets.remember(composer, tz2::new);
@@ -97,6 +104,8 @@ public final class ChatScreens {
             return vw4.a;
         }));
         NearbyNotesController notes = (NearbyNotesController) Widgets.remember(composer, NearbyNotesController::new);
+        LocationNotesManager notesManager = (LocationNotesManager) Widgets.remember(composer,
+                () -> new LocationNotesManager(context, NostrRelayManager.Companion.getInstance()));
         Widgets.disposableEffect(composer, channel,
                 new ActionDispatcher2((Object) activity, notes, new pm2(String.valueOf(channel)), 4));
         vo1 input = privatePeer != null ? new ActionDispatcher2(viewModel, inputKey, fieldValue, 25)
@@ -115,6 +124,17 @@ public final class ChatScreens {
                     channelTitle.description = (String) semantics.properties.get(t44.CONTENT_DESCRIPTION);
                 }
                 Widgets.text(composer, peers.size() + " peers");
+                // Each connected peer opens its private chat (LambdaTask 9).
+                for (Object peer : peers) {
+                    String mention = "@" + peerNicknames.getOrDefault(peer, peer);
+                    Widgets.button(composer, mention, new LambdaTask(mention, viewModel, () -> vw4.a, () -> peerNicknames));
+                }
+                if (channel instanceof GeohashMode) {
+                    Widgets.button(composer, "Notes", () -> {
+                        notesSheet.setValue(true);
+                        return vw4.a;
+                    });
+                }
                 Widgets.button(composer, "Map", new LambdaTask(context, pickerLauncher,
                         StateFactory.mutableStateOf(""), channelValue, 8));
                 Widgets.button(composer, "Settings", () -> {
@@ -179,6 +199,11 @@ public final class ChatScreens {
                             action(new ChatCommandAction(viewModel, name, close, 2)), composer, 0);
                     ComposableRows.labeledRow("Block", null, false, colors.w, "/block",
                             action(new ChatCommandAction(viewModel, name, close, 0)), composer, 0);
+                    Matcher link = Patterns.WEB_URL.matcher(message.content);
+                    if (link.find()) {
+                        ComposableRows.labeledRow("Open link", null, false, colors.primary, link.group(),
+                                action(new DispatchingCallable(10, context, link.group())), composer, 0);
+                    }
                 });
             }
             if ((Boolean) settingsSheet.getValue()) {
@@ -199,11 +224,24 @@ public final class ChatScreens {
                             null, null, null, composer, 0);
                 });
             }
+            if ((Boolean) notesSheet.getValue() && channel instanceof GeohashMode) {
+                // The location notes of the channel's geohash (DispatchingCallable 6), kept up to date.
+                Widgets.sheet(composer, () -> {
+                    notesSheet.setValue(false);
+                    return vw4.a;
+                }, () -> {
+                    Widgets.collectAsState(composer, notesManager.getNotes());
+                    for (Object note : (List) new DispatchingCallable(6, notesManager,
+                            ((GeohashMode) channel).channel.geohash).invoke()) {
+                        Widgets.text(composer, ((NostrEvent) note).getContent());
+                    }
+                });
+            }
         });
         composer.endRestartGroup();
     }
 
-    private static Action action(to1 task) {
+    private static Action action(Function0 task) {
         return new Action() {
             @Override
             public Object invoke() {

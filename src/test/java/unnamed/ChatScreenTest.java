@@ -22,10 +22,13 @@ import android.graphics.Paint;
 import android.media.ExifInterface;
 import android.os.Looper;
 import com.alritix.android.MainActivity;
+import com.alritix.android.nostr.LocationNotesManager;
+import com.alritix.android.nostr.NostrRelayManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import relay.RelayStub;
 
 /** The main chat screen of MainActivity, driven as a person would, with a second app instance on the mesh stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,15 @@ public class ChatScreenTest {
         return ComposeDriver.find(screen(), text);
     }
 
+    /** Every node showing the text, depth first. */
+    private static List<UiNode> all(UiNode node, String text, List<UiNode> found) {
+        if (text.equals(node.text)) {
+            found.add(node);
+        }
+        node.children.forEach(child -> all(child, text, found));
+        return found;
+    }
+
     private void type(String text) {
         ComposeDriver.type(find("type a message..."), text);
     }
@@ -124,13 +137,14 @@ public class ChatScreenTest {
         assertNull(find("/hug <nickname> - send someone a warm hug"));
         type("hi @");
         assertNull(find("/block <nickname> - block a peer"));
-        assertNotNull(find("@bob"));
+        // The header's button for bob comes first, the mention after it.
+        assertEquals(2, all(screen(), "@bob", new ArrayList<>()).size());
         assertFalse(ComposeDriver.print(screen()).contains("Text \"@alice\" {click}"));
-        ComposeDriver.click(find("@bob"));
+        ComposeDriver.click(all(screen(), "@bob", new ArrayList<>()).get(1));
         assertEquals("hi @bob ", find("type a message...").text);
-        assertNull(find("@bob"));
+        assertEquals(1, all(screen(), "@bob", new ArrayList<>()).size());
         type("nothing matches @zz");
-        assertNull(find("@bob"));
+        assertEquals(1, all(screen(), "@bob", new ArrayList<>()).size());
         // Channel commands only while a channel is open.
         type("/sa");
         assertNull(find("/save - save channel messages locally"));
@@ -190,6 +204,53 @@ public class ChatScreenTest {
         ComposeDriver.click(find("Send"));
         List chat = (List) ((java.util.Map) bob.state.privateChats.getValue()).get(activity.chatViewModel.meshService.myPeerID);
         assertEquals("psst", ((AlritixMessage) chat.get(0)).content);
+    }
+
+    @Test
+    public void headerPeerOpensItsPrivateChat() {
+        start("alice");
+        ChatViewModel bob = other("bob");
+        ComposeDriver.click(find("@bob"));
+        assertEquals(bob.meshService.myPeerID, activity.chatViewModel.state.getSelectedPrivatePeer());
+    }
+
+    @Test
+    public void linkInAMessageOpensFromTheSenderSheet() {
+        start("alice");
+        ChatViewModel bob = other("bob");
+        screen();
+        bob.sendMessage("see https://example.org/a", null);
+        ComposeDriver.click(find("see https://example.org/a"));
+        ComposeDriver.click(find("Open link"));
+        assertEquals("https://example.org/a", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void notesButtonListsTheGeohashNotes() throws Exception {
+        String relaySetting = System.getProperty("alritix.relay");
+        try (RelayStub relay = new RelayStub().start()) {
+            System.setProperty("alritix.relay", relay.url());
+            NostrRelayManager.instance = null;
+            List<Object> sent = new CopyOnWriteArrayList<>();
+            new LocationNotesManager(app, new NostrRelayManager()).send("coffee here", "u4pruy", "bob", note -> {
+                sent.add(note);
+                return kotlin.Unit.INSTANCE;
+            });
+            start("alice");
+            activity.chatViewModel.state.state.setValue(new GeohashMode(new GeohashChannel("u4pruy")));
+            long end = System.currentTimeMillis() + 30_000;
+            while (sent.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            ComposeDriver.click(find("Notes"));
+            while (find("coffee here") == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            assertNotNull(find("coffee here"));
+        } finally {
+            NostrRelayManager.instance = null;
+            System.setProperty("alritix.relay", relaySetting);
+        }
     }
 
     @Test
