@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings sheet, hosted as the main chat screen opens it, driven as a person would. */
+/** The settings sheet, opened from the main chat screen's Settings button, driven as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSheetTest {
     private MainActivity activity;
@@ -27,12 +27,10 @@ public class SettingsSheetTest {
             activity.finish();
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.contentView.setContent((composer, changed) -> {
-            SettingsSheet.show((ChatSession) composer, 0);
-            return vw4.a;
-        });
         settle();
         root = activity.contentView.composition.root;
+        ComposeDriver.click(ComposeDriver.find(root, "Settings"));
+        settle();
     }
 
     private static void settle() {
