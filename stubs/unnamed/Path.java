@@ -1,14 +1,12 @@
 package unnamed;
 
-/** Stands in for Compose's Path: counts its contours and points for the recording draw scope. */
+/** Stands in for Compose's Path: counts its points for the recording draw scope. */
 public final class Path {
-    public int contours;
     public int points;
     /** True for the even-odd fill rule, which leaves holes where contours overlap. */
     public boolean evenOdd;
 
     public void moveTo(float x, float y) {
-        contours++;
         points++;
     }
 

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for AndroidX activity's ActivityResultLauncher: launch starts the contract's request on
- * the activity under its own request code, and the activity hands the result back (deliver).
+ * the activity under its own request code (drawn from fr2's, so no two launchers share one), and the
+ * activity hands the result back (deliver).
  */
 public final class ResultLauncher implements PermissionRequester {
     private static final Map<Integer, ResultLauncher> LIVE = new HashMap<>();
-    private static int nextCode = 0x5000;
 
     final Activity activity;
     final ScopeHolder contract;
     Function1 callback;
-    final int code = nextCode++;
+    final int code = fr2.nextCode++;
 
     ResultLauncher(Activity activity, ScopeHolder contract, Function1 callback) {
         this.activity = activity;

@@ -26,7 +26,7 @@ public final class fr2 {
     public static final int START_ACTIVITY = 3;
     public static final String ORIENTATION = "alritix.camera.orientation";
     private static final Map<Integer, fr2> LAUNCHED = new HashMap<>();
-    private static int nextCode = 0x5000;
+    static int nextCode = 0x5000;
 
     public final Activity activity;
     public final int contract;
