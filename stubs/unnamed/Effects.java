@@ -22,15 +22,28 @@ public final class Effects {
     static final class Effect implements RememberObserver {
         final Object key;
         final DisposableEffectResult result;
+        boolean left;
 
         Effect(Object key, DisposableEffectResult result) {
             this.key = key;
             this.result = result;
         }
 
+        /**
+         * Disposes once, however many ways its slot leaves. A composition that outlived its host's
+         * Android environment (a host never closed before the next test's) has nothing left to undo
+         * there: the registration it would remove is gone with that environment.
+         */
         @Override
         public void onForgotten() {
-            result.dispose();
+            if (!left) {
+                left = true;
+                try {
+                    result.dispose();
+                } catch (IllegalArgumentException gone) {
+                    // The registration went with the old environment.
+                }
+            }
         }
     }
 }

@@ -48,14 +48,7 @@ public final class Widgets {
 
     /** DisposableEffect(key): runs effect on entry and again when key changes, disposing the last result. */
     public static void disposableEffect(ChatSession composer, Object key, Function1<Object, Object> effect) {
-        Object held = composer.rememberedValue();
-        if (held instanceof Effect && java.util.Objects.equals(((Effect) held).key, key)) {
-            return;
-        }
-        if (held instanceof Effect) {
-            ((Effect) held).onForgotten();
-        }
-        composer.updateRememberedValue(new Effect(key, (DisposableEffectResult) effect.invoke(null)));
+        Effects.DisposableEffect(key, effect, composer);
     }
 
     /** A node of the type in a group of its own, so a node is only ever reused for its own kind of widget. */
@@ -145,34 +138,6 @@ public final class Widgets {
         @Override
         public void onForgotten() {
             job.cancel(null);
-        }
-    }
-
-    static final class Effect implements RememberObserver {
-        final Object key;
-        final DisposableEffectResult result;
-        boolean left;
-
-        Effect(Object key, DisposableEffectResult result) {
-            this.key = key;
-            this.result = result;
-        }
-
-        /**
-         * Disposes once, however many ways its slot leaves. A composition that outlived its host's
-         * Android environment (a host never closed before the next test's) has nothing left to undo
-         * there: the registration it would remove is gone with that environment.
-         */
-        @Override
-        public void onForgotten() {
-            if (!left) {
-                left = true;
-                try {
-                    result.dispose();
-                } catch (IllegalArgumentException gone) {
-                    // The registration went with the old environment.
-                }
-            }
         }
     }
 }
