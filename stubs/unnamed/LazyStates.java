@@ -3,11 +3,6 @@ package unnamed;
 /** Stands in for Compose's rememberLazyListState. */
 public final class LazyStates {
     public static LazyListState rememberLazyListState(ChatSession composer) {
-        Object value = composer.rememberedValue();
-        if (value == ComposerKeys.EMPTY) {
-            value = new LazyListState();
-            composer.updateRememberedValue(value);
-        }
-        return (LazyListState) value;
+        return (LazyListState) Widgets.remember(composer, LazyListState::new);
     }
 }

@@ -16,11 +16,6 @@ public final class TooltipBox {
     }
 
     public static Object rememberState(ChatSession composer) {
-        Object state = composer.rememberedValue();
-        if (state == ComposerKeys.EMPTY) {
-            state = StateFactory.mutableStateOf(false);
-            composer.updateRememberedValue(state);
-        }
-        return state;
+        return Widgets.rememberState(composer, false);
     }
 }
