@@ -1,9 +1,10 @@
-// The names DispatchingCallable gives the app's parts, and the app's small actions it calls.
 package unnamed
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+
+// The names DispatchingCallable gives the app's parts, and the app's small actions it calls.
 
 typealias MutableValue = MutableState
 typealias ValueState = fd4

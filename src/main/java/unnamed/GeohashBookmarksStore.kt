@@ -62,34 +62,16 @@ class GeohashBookmarksStore(val context: Context) {
 /** JSON of a value. */
 fun JsonCodec.f(value: Any): String = toJson(value)
 
-/** Geohash cells: their bounds and centre. */
+/** Geohash cells: their bounds and centre, as PlaceLookup finds them. */
 object Geohash {
-    private const val BASE32 = "0123456789bcdefghjkmnpqrstuvwxyz"
-
     class Bounds(val minLat: Double, val maxLat: Double, val minLon: Double, val maxLon: Double)
 
     /** A cell's centre: a = latitude, b = longitude. */
     class Center(@JvmField val a: Double, @JvmField val b: Double)
 
-    fun decodeBounds(geohash: String): Bounds {
-        var lat = doubleArrayOf(-90.0, 90.0)
-        var lon = doubleArrayOf(-180.0, 180.0)
-        var even = true
-        for (c in geohash.lowercase()) {
-            val bits = BASE32.indexOf(c)
-            require(bits >= 0) { "Invalid geohash character: $c" }
-            for (shift in 4 downTo 0) {
-                val range = if (even) lon else lat
-                val mid = (range[0] + range[1]) / 2
-                if (bits shr shift and 1 == 1) range[0] = mid else range[1] = mid
-                even = !even
-            }
-        }
-        return Bounds(lat[0], lat[1], lon[0], lon[1])
-    }
+    fun decodeBounds(geohash: String): Bounds =
+        PlaceLookup.extent(geohash.lowercase()).let { Bounds(it.south, it.north, it.west, it.east) }
 
-    fun decodeCenter(geohash: String): Center {
-        val bounds = decodeBounds(geohash)
-        return Center((bounds.minLat + bounds.maxLat) / 2, (bounds.minLon + bounds.maxLon) / 2)
-    }
+    fun decodeCenter(geohash: String): Center =
+        PlaceLookup.position(geohash.lowercase()).let { Center(it.first, it.second) }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import org.json.JSONException;
+import org.bouncycastle.util.encoders.Hex;
 import org.json.JSONObject;
 
 /**
@@ -41,12 +42,12 @@ public final class MeshService implements BleAir.Radio {
     private static final UUID MESH_SERVICE = UUID.fromString("0000a17e-0000-1000-8000-00805f9b34fb");
 
     public final Context context;
-    public final String myPeerID = hex(randomBytes(8));
+    public final String myPeerID = Hex.toHexString(randomBytes(8));
     public final byte[] noisePublicKey = randomBytes(32);
     public final FingerprintManager fingerprints = new FingerprintManager();
     public final Map<String, PeerInfo> peers = new ConcurrentHashMap<>();
     public final Map<String, Integer> packetsReceived = new ConcurrentHashMap<>();
-    private final String address = hex(randomBytes(6)).replaceAll("(..)(?!$)", "$1:").toUpperCase();
+    private final String address = Hex.toHexString(randomBytes(6)).replaceAll("(..)(?!$)", "$1:").toUpperCase();
     public volatile String nickname = "anon";
     public volatile Delegate delegate;
     public volatile boolean running;
@@ -155,7 +156,7 @@ public final class MeshService implements BleAir.Radio {
         }
         SessionEntry entry = sessions.sessions.get(peerId);
         if (entry == null) {
-            entry = establish(peerId, hex(randomBytes(8)));
+            entry = establish(peerId, Hex.toHexString(randomBytes(8)));
         }
         try {
             JSONObject packet = new JSONObject(new String(data, StandardCharsets.UTF_8)).put("seq", entry.nextSeq++ & 0xFFFF);
@@ -206,7 +207,7 @@ public final class MeshService implements BleAir.Radio {
             Delegate delegate = this.delegate;
             switch (type) {
                 case "announce": {
-                    byte[] key = unhex(packet.getString("key"));
+                    byte[] key = Hex.decode(packet.getString("key"));
                     PeerInfo info = new PeerInfo(from, fromAddress, packet.getString("nick"), key, true);
                     boolean isNew = peers.put(from, info) == null;
                     String fingerprint = fingerprint(key);
@@ -257,7 +258,7 @@ public final class MeshService implements BleAir.Radio {
     private byte[] announce() {
         try {
             return new JSONObject().put("type", "announce").put("from", myPeerID).put("nick", nickname)
-                    .put("key", hex(noisePublicKey)).put("handshake", hex(randomBytes(8))).toString().getBytes(StandardCharsets.UTF_8);
+                    .put("key", Hex.toHexString(noisePublicKey)).put("handshake", Hex.toHexString(randomBytes(8))).toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -275,7 +276,7 @@ public final class MeshService implements BleAir.Radio {
     /** A peer's fingerprint: SHA-256 of its Noise static key, as hex. */
     public static String fingerprint(byte[] key) {
         try {
-            return hex(MessageDigest.getInstance("SHA-256").digest(key));
+            return Hex.toHexString(MessageDigest.getInstance("SHA-256").digest(key));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -284,22 +285,6 @@ public final class MeshService implements BleAir.Radio {
     private static byte[] randomBytes(int size) {
         byte[] bytes = new byte[size];
         RANDOM.nextBytes(bytes);
-        return bytes;
-    }
-
-    static String hex(byte[] bytes) {
-        StringBuilder text = new StringBuilder();
-        for (byte b : bytes) {
-            text.append(String.format("%02x", b));
-        }
-        return text.toString();
-    }
-
-    private static byte[] unhex(String text) {
-        byte[] bytes = new byte[text.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
-        }
         return bytes;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-
 // The widgets the network friends screens compose, on the Material stand-ins.
 internal fun text(composer: Any?, text: String) =
     Texts.show(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer as ChatSession, 0, 0, 262142)
