@@ -22,10 +22,10 @@ public final class DisplayUtils {
         Context context = composer.context;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
         MutableState currentOnScanned = StateFactory.rememberUpdatedState(onScanned, composer);
-        MutableState lastText = (MutableState) remember(composer, StateFactory.mutableStateOf(null));
-        MutableState running = (MutableState) remember(composer, StateFactory.mutableStateOf(false));
-        MutableState error = (MutableState) remember(composer, StateFactory.mutableStateOf(null));
-        CameraListener preview = (CameraListener) remember(composer, new CameraListener());
+        MutableState lastText = Widgets.rememberState(composer, null);
+        MutableState running = Widgets.rememberState(composer, false);
+        MutableState error = Widgets.rememberState(composer, null);
+        CameraListener preview = (CameraListener) Widgets.remember(composer, CameraListener::new);
         Effects.DisposableEffect(lifecycleOwner, scope -> new ChartRenderer(context, currentOnScanned, lastText, running,
                 lifecycleOwner, preview, error, 1).invoke(scope), composer);
         preview.show(composer, color);
@@ -42,15 +42,6 @@ public final class DisplayUtils {
             Action onKeys, Action colorOf, String highlight, ChatSession composer, int changed) {
         DrawScope.Canvas("Traffic chart", CHART_SIZE,
                 new ChartRenderer(type, totals, keys, series, onKeys, colorOf, highlight, 0), composer);
-    }
-
-    private static Object remember(ChatSession composer, Object initial) {
-        Object value = composer.rememberedValue();
-        if (value == ComposerKeys.EMPTY) {
-            value = initial;
-            composer.updateRememberedValue(value);
-        }
-        return value;
     }
 
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
