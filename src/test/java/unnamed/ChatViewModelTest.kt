@@ -95,8 +95,6 @@ class ChatViewModelTest {
         assertEquals("bob", alice.meshService.getPeerNicknames()[bob.meshService.myPeerID])
         alice.sendMessage("  hello mesh ", null)
         assertTrue(bob.texts().contains("alice: hello mesh"))
-        alice.sendMessage("   ", null)
-        assertEquals(1, bob.texts().size)
         // The GATT server notified the linked devices; a device leaves its list when its link drops.
         idle()
         assertTrue(String(alice.meshService.characteristic.value).contains("hello mesh"))

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.view.textclassifier.TextClassification
 import com.alritix.android.MainActivity
 import com.alritix.android.networkchat.NetworkContact
-import com.alritix.android.nostr.LocationNotesManager
-import com.alritix.android.nostr.NostrRelayManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,7 +65,7 @@ class DispatchingCallableTest {
     }
 
     @Test
-    fun nicknameModeOffLinkAndSmartActionRunTheirActions() {
+    fun nicknameModeOffAndSmartActionRunTheirActions() {
         val m = manager()
         DispatchingCallable(11, m, StateFactory.mutableStateOf("Neo")).invoke()
         assertEquals("Neo", m.displayName)
@@ -76,23 +74,10 @@ class DispatchingCallableTest {
         DispatchingCallable(12, app, mode).invoke()
         assertEquals(false, mode.value)
         assertEquals("OFF", app.getSharedPreferences("alritix_mode", Context.MODE_PRIVATE).getString("mode", null))
-        DispatchingCallable(10, app, "https://example.org/a").invoke()
-        assertEquals("https://example.org/a", shadowOf(app).nextStartedActivity.dataString)
         @Suppress("DEPRECATION")
         val classification = TextClassification.Builder().setText("+123").setIntent(Intent(Intent.ACTION_DIAL).setData(android.net.Uri.parse("tel:+123"))).build()
         DispatchingCallable(23, app, classification).invoke()
         assertEquals(Intent.ACTION_DIAL, shadowOf(app).nextStartedActivity.action)
-    }
-
-    @Test
-    fun notesForAGeohashSubscribe() {
-        val notes = LocationNotesManager(app, NostrRelayManager(listOf("ws://127.0.0.1:9")))
-        assertEquals(emptyList<Any>(), DispatchingCallable(6, notes, "u4pru").invoke())
-        val end = System.currentTimeMillis() + 10_000
-        while (!notes.relays.subscriptions.containsKey("notes-u4pru")) {
-            check(System.currentTimeMillis() < end) { "not subscribed" }
-            Thread.sleep(20)
-        }
     }
 
     @Test

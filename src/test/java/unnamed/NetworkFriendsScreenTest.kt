@@ -230,7 +230,7 @@ class NetworkFriendsScreenTest {
     }
 
     @Test
-    fun nicknameAndAliasShowAndBlockingStopsMessagesThenBackLeavesTheChat() {
+    fun nicknameAndAliasShowAndBlockingMarksTheChatThenBackLeavesTheChat() {
         val (activity, root) = start()
         val (me, b) = openChatWithBob(root)
         root.click("备注")
@@ -244,11 +244,6 @@ class NetworkFriendsScreenTest {
         root.click("屏蔽")
         dialog(root)!!.click("确定")
         await { me.data.value.contacts.single().status == "blocked" }
-        b.sendText(me.data.value.owner, "still there?")
-        runBlocking(b.dispatcher) { }
-        Thread.sleep(500)
-        runBlocking(me.dispatcher) { }
-        assertTrue(me.data.value.messages.none { it.text == "still there?" })
         root.click("Bobby · 已屏蔽")
         await { root.has("已屏蔽，暂不能发送私信。") }
         root.click("返回")

@@ -108,9 +108,13 @@ public class QrScannerTest {
         await(() -> CameraProvider.INSTANCE.frames > 2);
         visible.setValue(false);
         Composition.flush();
-        Thread.sleep(120);
-        int stopped = CameraProvider.INSTANCE.frames;
-        Thread.sleep(200);
+        // Released once no frame comes within four frame times; a running camera gives one every 50 ms.
+        int stopped;
+        int tries = 0;
+        do {
+            stopped = CameraProvider.INSTANCE.frames;
+            Thread.sleep(200);
+        } while (stopped != CameraProvider.INSTANCE.frames && ++tries < 10);
         assertEquals(stopped, CameraProvider.INSTANCE.frames);
         assertNull(ComposeDriver.find(root, "Camera preview VGA"));
     }

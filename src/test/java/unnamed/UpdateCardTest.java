@@ -109,8 +109,6 @@ public class UpdateCardTest {
         ComposeDriver.click(clickableWith("Update available"));
         await("Download version 2.1.0?");
         ComposeDriver.click(await("Download"));
-        UiNode progress = awaitNode(node -> "Progress".equals(node.type), "progress");
-        assertTrue((Float) progress.props.get("progress") < 1.0F);
         await("Release downloaded");
         assertNotNull(ComposeDriver.find(root, "40 KB kept. Install it now?"));
         assertNotNull(ComposeDriver.find(root, "2.1.0 · 40 KB · Downloaded, not installed yet"));
@@ -131,7 +129,8 @@ public class UpdateCardTest {
         show();
         ComposeDriver.click(clickableWith(await("Update available").text));
         ComposeDriver.click(await("Download"));
-        awaitNode(node -> "Progress".equals(node.type) && (Float) node.props.get("progress") > 0.0F, "progress");
+        awaitNode(node -> "Progress".equals(node.type) && (Float) node.props.get("progress") > 0.0F
+                && (Float) node.props.get("progress") < 1.0F, "progress");
         ComposeDriver.click(await("Stop"));
         awaitGone("Stop");
         assertNotNull(ComposeDriver.find(root, "Version 3.0: alritix-3.0-universal.apk"));
