@@ -10,8 +10,8 @@ import com.alritix.android.nostr.NostrIdentity
 class NostrIdentityBridge(context: Context) {
     private val secure = SecureIdentityStateManager(context)
 
-    /** Null only when a new key could not be stored. */
-    fun getCurrentNostrIdentity(): NostrIdentity? {
+    /** Null only when a new key could not be stored. One lock for the app, so every caller gets the same key. */
+    fun getCurrentNostrIdentity(): NostrIdentity? = synchronized(LOCK) {
         secure.getSecureValue(KEY)?.let { return NostrIdentity(it) }
         val identity = NostrIdentity.generate()
         return identity.takeIf { secure.storeSecureValueSynchronously(KEY, it.privateKeyHex) }
@@ -19,5 +19,6 @@ class NostrIdentityBridge(context: Context) {
 
     companion object {
         const val KEY = "nostr_private_key"
+        private val LOCK = Any()
     }
 }

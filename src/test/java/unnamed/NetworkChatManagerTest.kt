@@ -12,6 +12,7 @@ import com.alritix.android.networkchat.NetworkData
 import com.alritix.android.networkchat.NetworkImagePart
 import com.alritix.android.networkchat.NetworkMessage
 import com.alritix.android.networkchat.NetworkPayload
+import com.alritix.android.nostr.NostrBackgroundRuntime
 import com.alritix.android.nostr.NostrIdentity
 import com.alritix.android.nostr.NostrProtocol
 import java.awt.image.BufferedImage
@@ -107,12 +108,20 @@ class NetworkChatManagerTest {
     private fun noticeText() = notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
     @Test
-    fun mainActivityStartsTheManagerOnTheRelay() {
-        NetworkChatManager.instance = null
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val manager = NetworkChatManager.getInstance(app).also { managers += it }
-        await { manager.status.value == "已连接" && "network-inbox" in relay.subscriptionIds() }
-        assertEquals(64, manager.owner.length)
+    fun mainActivityStartsTheManagerOnTheRelayWithTheAppsOneKey() {
+        // Several first starts: the network chat, the background runtime and the view model get the stored key.
+        repeat(8) {
+            app.getSharedPreferences("secure_identity", Context.MODE_PRIVATE).edit().clear().commit()
+            NetworkChatManager.instance = null
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val manager = NetworkChatManager.getInstance(app).also { managers += it }
+            await { manager.status.value == "已连接" && "network-inbox" in relay.subscriptionIds() }
+            val key = NostrIdentity(SecureIdentityStateManager(app).getSecureValue(NostrIdentityBridge.KEY)!!).publicKeyHex
+            val runtime = NostrBackgroundRuntime.identity?.publicKeyHex
+            assertEquals(listOf(key, key, key), listOf(manager.owner, runtime, activity.get().chatViewModel.identity().publicKeyHex))
+            manager.closed = true
+            activity.pause().stop().destroy()
+        }
     }
 
     @Test
