@@ -6,8 +6,8 @@ import com.alritix.android.nostr.PoWPreferenceManager;
 
 /**
  * The settings sheet that the main chat screen opens: the rounded title card, the settings section
- * (its switch rows and the update card), the proof-of-work difficulty while proof of work is on,
- * the connection details while Tor is on, and the connection section.
+ * (its switch rows and the update card), the app's share row, the proof-of-work difficulty while
+ * proof of work is on, the connection details while Tor is on, and the connection section.
  */
 public final class SettingsSheet {
     private static final ScopeReceiver SCOPE = new ScopeReceiver() {
@@ -23,6 +23,13 @@ public final class SettingsSheet {
         new SettingsSwitchContent(theme, new SettingsState(StringResources.string(R.string.settings_title, composer)),
                 StateFactory.mutableStateOf(true), 0).invoke(SCOPE, composer, 0);
         new SettingsScreenContent(context, theme, colors, 0).invoke(SCOPE, composer, 0);
+        String shareAddress = (String) StateHelpers.rememberState(ApkShareServer.ADDRESS, composer).getValue();
+        SwitchRow.row(ImageVectorBuilder.named("Filled.Share"), "Share the app", shareAddress == null
+                ? "Serve this app to a nearby phone's browser" : "Open " + shareAddress, shareAddress != null,
+                on -> {
+                    ApkShareServer.toggle(context, (Boolean) on);
+                    return vw4.a;
+                }, true, null, composer, 0, 64);
         MutableState powEnabled = StateHelpers.rememberState(PoWPreferenceManager.INSTANCE.getPowEnabled(), composer);
         MutableState difficulty = StateHelpers.rememberState(PoWPreferenceManager.INSTANCE.getPowDifficulty_2(), composer);
         composer.startReplaceGroup((Boolean) powEnabled.getValue() ? 1 : 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.alritix.android.MainActivity;
 import com.alritix.android.nostr.PoWPreferenceManager;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,6 +133,34 @@ public class SettingsSheetTest {
         assertFalse(switchOf("Tor").checked);
         assertEquals(1, count(root, "Tor: connected"));
         assertEquals("OFF", settings().getString("tor.mode", null));
+    }
+
+    @Test
+    public void shareRowServesThePageAndTheApkUntilItIsStopped() throws Exception {
+        System.setProperty("alritix.share.port", "0");
+        open();
+        // The app's APK as aapt built it.
+        File apk = new File("target/resources.ap_");
+        activity.getApplicationInfo().sourceDir = apk.getAbsolutePath();
+        toggle("Share the app");
+        Matcher shown = Pattern.compile("Open http://[0-9.]+:(\\d+)").matcher(ComposeDriver.print(root));
+        assertTrue(shown.find());
+        String base = "http://127.0.0.1:" + shown.group(1);
+
+        HttpURLConnection page = (HttpURLConnection) new URL(base + "/").openConnection();
+        assertEquals("text/html; charset=utf-8", page.getContentType());
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("<div class=\"info-value\">2.0.2</div>"));
+        assertTrue(html.contains("<div class=\"info-value\">" + apk.length() / 1024 / 1024 + " MB</div>"));
+        HttpURLConnection file = (HttpURLConnection) new URL(base + "/alritix.apk").openConnection();
+        assertEquals("application/vnd.android.package-archive", file.getContentType());
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), file.getInputStream().readAllBytes());
+        assertEquals(404, ((HttpURLConnection) new URL(base + "/other").openConnection()).getResponseCode());
+
+        toggle("Share the app");
+        assertFalse(switchOf("Share the app").checked);
+        new ServerSocket(Integer.parseInt(shown.group(1))).close();
+        System.clearProperty("alritix.share.port");
     }
 
     private static int count(UiNode node, String text) {
