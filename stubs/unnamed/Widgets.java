@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Stands in for the Compose runtime effects (remember, collectAsState, DisposableEffect) and the
+ * Stands in for the Compose runtime effects (remember, collectAsState, DisposableEffect, produceState) and the
  * Material 3 and foundation widgets the chat screen calls (Column, Row, Text, Button, TextField,
  * Canvas, Image with its graphics layer, ModalBottomSheet, LazyColumn): each widget is a node with what a person sees and does.
  */
@@ -103,10 +103,22 @@ public final class Widgets {
         return node;
     }
 
-    /** Image: its graphicsLayer block runs against a layer scope, kept as the node's "layer" prop. */
-    public static UiNode image(ChatSession composer, String description, Function1 graphicsLayer) {
+    /** produceState: a state that block sets, run with the state as its receiver while key stays (LaunchedEffect). */
+    public static MutableState produceState(ChatSession composer, Object initial, Object key, jp1 block) {
+        MutableState state = rememberState(composer, initial);
+        ComposeUtils.launchedEffect((scope, continuation) -> block.invoke(state, dv0.of((kotlin.coroutines.Continuation) continuation)),
+                composer, key);
+        return state;
+    }
+
+    /** Image: its bitmap (none until it is loaded), and its graphicsLayer block run against a layer scope, kept as the node's "layer" prop. */
+    public static UiNode image(ChatSession composer, ImageBitmap image, String description, Function1 graphicsLayer) {
         UiNode node = begin(composer, "Image");
         node.description = description;
+        if (image != null) {
+            node.props.put("size", image.bitmap.getWidth() + "x" + image.bitmap.getHeight());
+            node.props.put("bitmap", image.bitmap);
+        }
         zw3 layer = new zw3();
         graphicsLayer.invoke(layer);
         node.props.put("layer", layer);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 import com.alritix.android.MainActivity;
@@ -17,6 +18,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 /** The main chat screen and MainActivity's content around it. */
 public final class ChatScreens {
@@ -162,12 +164,17 @@ public final class ChatScreens {
                 }
             }
             if (outgoingImage.getValue() != null) {
-                // The photo to send: a click zooms it in or out, a drag pans it (the default cases).
+                // The photo to send, loaded by the image loader (body 6): a click zooms it in or out, a drag
+                // pans it (the default cases).
                 jg3 scale = (jg3) Widgets.remember(composer, () -> new jg3(1.0F));
                 jg3 offsetX = (jg3) Widgets.remember(composer, () -> new jg3(0.0F));
                 jg3 offsetY = (jg3) Widgets.remember(composer, () -> new jg3(0.0F));
-                UiNode photo = Widgets.image(composer, "Photo: " + outgoingImage.getValue(),
-                        new ActionDispatcher2(scale, offsetX, offsetY, 29));
+                n53 loader = (n53) Widgets.remember(composer, () -> new n53(new ImageStore(context), Dispatchers.getIO()));
+                MutableState loaded = Widgets.rememberState(composer, false);
+                Bitmap picture = (Bitmap) Widgets.produceState(composer, null, outgoingImage.getValue(),
+                        new WifiAwareSessionCoroutine(loader, outgoingImage.getValue(), loaded, null, 6)).getValue();
+                UiNode photo = Widgets.image(composer, picture == null ? null : ComposeExt.asImageBitmap(picture),
+                        "Photo: " + outgoingImage.getValue(), new ActionDispatcher2(scale, offsetX, offsetY, 29));
                 photo.onClick = () -> {
                     scale.setValue(scale.h() == 1.0F ? 2.0F : 1.0F);
                     return vw4.a;

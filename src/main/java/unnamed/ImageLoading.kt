@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 /** Loads the images of the image store: a = the store, b = the context files are read in. */
 class n53(@JvmField val a: ImageStore, @JvmField val b: CoroutineContext = Dispatchers.IO)
 
-/** Reads an image file's bytes by its name in the store (kind 11). */
+/** Reads an image file's bytes by its name in the store, or by its own path (kind 11). */
 class nv(private val loader: n53, private val key: String?, private val unused: Any?, private val kind: Int) : jp1 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = loader.a.readFile(File(loader.a.directory, key!!))
+    override fun invoke(scope: Any?, continuation: Any?): Any? = loader.a.readFile(loader.a.directory.resolve(key!!))
 }
 
 /** Decodes image bytes into a bitmap (kind 9). */

@@ -15,9 +15,12 @@ class ListContent(val first: Any?, val second: Any?, val third: Any?, val fourth
                     val state = if (message.outgoing) " · " + stateLabel(message.state) else ""
                     if (message.imageHash == null) text(c, message.text + state)
                     else {
-                        val bytes = runCatching { manager.images.readFile(java.io.File(manager.images.directory, message.imageHash + ".jpg")) }.getOrNull()
-                        val bitmap = bytes?.let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { ComposeExt.asImageBitmap(it) }
-                        Images.Image(bitmap, "[图片]$state", { (third as MutableState).value = bitmap }, c as ChatSession)
+                        // Read and decoded off the main thread by the image loader (WifiAwareSessionCoroutine body 6).
+                        val file = message.imageHash + ".jpg"
+                        val loaded = Widgets.rememberState(c as ChatSession, false)
+                        val picture = Widgets.produceState(c, null, file, WifiAwareSessionCoroutine(n53(manager.images), file, loaded, null, 6))
+                        val bitmap = (picture.value as android.graphics.Bitmap?)?.let { ComposeExt.asImageBitmap(it) }
+                        Images.Image(bitmap, "[图片]$state", { (third as MutableState).value = bitmap }, c)
                     }
                 })
             }

@@ -286,6 +286,12 @@ public class ChatScreenTest {
         assertTrue(Color.red(sent.getPixel(20, 256)) > 200 && Color.green(sent.getPixel(20, 256)) < 60);
         assertTrue(Color.green(sent.getPixel(236, 256)) > 200);
         assertEquals(0, new File(app.getCacheDir(), "images").listFiles().length);
+        // The preview shows the picture once the image loader has read and decoded it.
+        long end = System.currentTimeMillis() + 30_000;
+        while (find("Photo: " + outgoing[0].getAbsolutePath()).props.get("size") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals("256x512", find("Photo: " + outgoing[0].getAbsolutePath()).props.get("size"));
         UiNode preview = find("Photo: " + outgoing[0].getAbsolutePath());
         ComposeDriver.click(preview);
         ComposeDriver.drag(find("Photo: " + outgoing[0].getAbsolutePath()), 30.0F);

@@ -190,7 +190,8 @@ class NetworkFriendsScreenTest {
         dialog(root)!!.click("发送")
         await { b.data.value.messages.any { it.imageHash != null && !it.outgoing } }
         await { me.data.value.messages.single().state == "delivered" }
-        // The sent image opens full screen, and closes.
+        // The row shows the picture once the image loader has read it; it opens full screen, and closes.
+        await { ComposeDriver.find(root, "[图片] · 已送达")?.props?.get("size") == "64x48" }
         root.click("[图片] · 已送达")
         assertEquals("64x48", ComposeDriver.find(dialog(root)!!, "图片")!!.props["size"])
         ComposeDriver.dismiss(dialog(root)!!)
