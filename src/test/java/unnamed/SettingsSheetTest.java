@@ -139,9 +139,8 @@ public class SettingsSheetTest {
     public void shareRowServesThePageAndTheApkUntilItIsStopped() throws Exception {
         System.setProperty("alritix.share.port", "0");
         open();
-        // The app's APK as aapt built it.
-        File apk = new File("target/resources.ap_");
-        activity.getApplicationInfo().sourceDir = apk.getAbsolutePath();
+        // The app's APK as aapt built it, which Robolectric gives the app.
+        File apk = new File(activity.getApplicationInfo().sourceDir);
         toggle("Share the app");
         Matcher shown = Pattern.compile("Open http://[0-9.]+:(\\d+)").matcher(ComposeDriver.print(root));
         assertTrue(shown.find());
