@@ -17,8 +17,8 @@ class NativeLibManager private constructor() {
         }
     }
 
-    /** Blocks up to timeoutMillis; true once Tor is ready. */
-    fun awaitReady(timeoutMillis: Long) = ready.await(timeoutMillis, TimeUnit.MILLISECONDS)
+    /** Blocks up to timeoutMillis; true once Tor is ready, or at once with the direct connection on. */
+    fun awaitReady(timeoutMillis: Long) = NetworkNodes.current().settingsFlow.value || ready.await(timeoutMillis, TimeUnit.MILLISECONDS)
 
     companion object {
         /** Tor's bootstrap progress in percent; -1 until it is started. */

@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -119,11 +118,11 @@ class NetworkChatManager(val context: Context) {
             needsResync = false
             mutableStatus.value = message
             retryJob?.cancel()
-            retryJob = scope.launch { delay(30_000); connect() }
+            retryJob = scope.launch { retryPendingEvents() }
         }
     }
 
-    // Drops entries that ran out of attempts, then resends every due event.
+    // Drops entries that ran out of attempts, then resends at most one due event.
     fun retryPendingEvents() {
         if (!needsResync) return
         val now = System.currentTimeMillis()
@@ -144,7 +143,7 @@ class NetworkChatManager(val context: Context) {
         }
         var sent = 0
         val pending = data.value.pending.map { pending ->
-            if (pending.attempts < 3 && now - pending.lastAttempt > 30_000 && relaySocket?.send("[\"EVENT\",${jsonCodec.toJson(pending.event)}]") == true) {
+            if (sent < 1 && pending.attempts < 3 && now - pending.lastAttempt > 30_000 && relaySocket?.send("[\"EVENT\",${jsonCodec.toJson(pending.event)}]") == true) {
                 sent++
                 pending.copy(attempts = pending.attempts + 1, lastAttempt = now)
             } else pending
@@ -194,7 +193,8 @@ class NetworkChatManager(val context: Context) {
         scope.launch {
             // The message shows as sending at once; relay OK and the receipt move its state on.
             saveData(data.value.copy(messages = (data.value.messages + NetworkMessage(payload.id, peer, payload.text, true, System.currentTimeMillis())).takeLast(5000)))
-            sendPayload(peer, payload)
+            // A payload that sendPayload refuses leaves the message failed.
+            try { sendPayload(peer, payload) } catch (e: IllegalArgumentException) { saveData(data.value.copy(messages = data.value.messages.map { if (it.id == payload.id) it.copy(state = "failed") else it })) }
         }
         return payload.id
     }

@@ -170,6 +170,16 @@ class NetworkFriendsScreenTest {
         return me to b
     }
 
+    @Test
+    fun textOverTheLimitShowsFailed() {
+        val (_, root) = start()
+        openChatWithBob(root)
+        val text = "x".repeat(4001)
+        ComposeDriver.type(ComposeDriver.find(root, "输入私信")!!, text)
+        root.click("发送")
+        await { root.has("$text · 发送失败") }
+    }
+
     private fun imageFile(name: String, bitmap: android.graphics.Bitmap) = File(app.cacheDir, name).also { file ->
         file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -266,6 +276,28 @@ class NetworkFriendsScreenTest {
         await { ComposeDriver.find(root, "开启消息通知")!!.checked == true && root.has("已开启消息通知") }
         root.click("通知说明")
         await { root.has("App 进程运行时可接收网络通知；被系统关闭后，下次打开会补收服务器保留期内的消息。暂未接入厂商推送。") }
+    }
+
+    @Test
+    fun directSwitchConnectsWhileTorIsNotReady() {
+        val (_, root) = start()
+        val me = NetworkChatManager.instance!!
+        // Tor not ready: a latch not yet counted down in place of the bootstrapped one.
+        val tor = NativeLibManager.getInstance()
+        val ready = NativeLibManager::class.java.getDeclaredField("ready").apply { isAccessible = true }
+        val bootstrapped = ready.get(tor)
+        ready.set(tor, java.util.concurrent.CountDownLatch(1))
+        try {
+            root.click("网络好友")
+            root.click("设置")
+            await { root.has("改用普通网络直连") }
+            ComposeDriver.toggle(ComposeDriver.find(root, "改用普通网络直连")!!)
+            runBlocking(me.dispatcher) { }
+            await { root.has("已连接") }
+        } finally {
+            ready.set(tor, bootstrapped)
+            NetworkNodes.current().settingsFlow.value = false
+        }
     }
 
     @Test
