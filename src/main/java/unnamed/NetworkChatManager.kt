@@ -194,7 +194,11 @@ class NetworkChatManager(val context: Context) {
             // The message shows as sending at once; relay OK and the receipt move its state on.
             saveData(data.value.copy(messages = (data.value.messages + NetworkMessage(payload.id, peer, payload.text, true, System.currentTimeMillis())).takeLast(5000)))
             // A payload that sendPayload refuses leaves the message failed.
-            try { sendPayload(peer, payload) } catch (e: IllegalArgumentException) { saveData(data.value.copy(messages = data.value.messages.map { if (it.id == payload.id) it.copy(state = "failed") else it })) }
+            try {
+                sendPayload(peer, payload)
+            } catch (e: IllegalArgumentException) {
+                saveData(data.value.copy(messages = data.value.messages.map { if (it.id == payload.id) it.copy(state = "failed") else it }))
+            }
         }
         return payload.id
     }
