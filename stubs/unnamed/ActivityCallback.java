@@ -12,6 +12,6 @@ public final class ActivityCallback implements Runnable {
 
     @Override
     public void run() {
-        activity.onBackPressed();
+        activity.activityBackPressed();
     }
 }

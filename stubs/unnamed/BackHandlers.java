@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
-import android.window.OnBackInvokedCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stands in for activity-compose's BackHandler: while enabled, a back callback on the activity's
- * dispatcher runs onBack; it is removed when disabled or when it leaves.
+ * Stands in for activity-compose's BackHandler: while enabled, a callback on the activity's
+ * OnBackPressedDispatcher runs onBack; it is removed when disabled or when it leaves.
  */
 public final class BackHandlers {
     public static void BackHandler(boolean enabled, Function0 onBack, ChatSession composer, int changed) {
@@ -15,7 +13,7 @@ public final class BackHandlers {
         if (value instanceof Registration) {
             registration = (Registration) value;
         } else {
-            registration = new Registration((Activity) composer.context);
+            registration = new Registration((ComponentActivity) composer.context);
             composer.updateRememberedValue(registration);
             composer.onLeave(registration);
         }
@@ -24,20 +22,23 @@ public final class BackHandlers {
     }
 
     static final class Registration implements ChatSession.Forgotten {
-        final Activity activity;
+        final ComponentActivity activity;
         Function0 onBack;
-        OnBackInvokedCallback token;
+        final BackEventHandler callback = () -> onBack.invoke();
+        boolean added;
 
-        Registration(Activity activity) {
+        Registration(ComponentActivity activity) {
             this.activity = activity;
         }
 
         void setEnabled(boolean enabled) {
-            if (enabled && token == null) {
-                token = BackCallbacks.registerBackCallback(BackCallbacks.dispatcherOf(activity), (BackEventHandler) () -> onBack.invoke());
-            } else if (!enabled && token != null) {
-                BackCallbacks.unregisterBackCallback(BackCallbacks.dispatcherOf(activity), token);
-                token = null;
+            if (enabled != added) {
+                if (enabled) {
+                    activity.getOnBackPressedDispatcher().addCallback(callback);
+                } else {
+                    activity.getOnBackPressedDispatcher().removeCallback(callback);
+                }
+                added = enabled;
             }
         }
 

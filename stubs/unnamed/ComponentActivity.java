@@ -105,6 +105,16 @@ public class ComponentActivity extends Activity implements LifecycleOwner, k03, 
         return onBackPressedDispatcher;
     }
 
+    /** As AndroidX's: back goes to the OnBackPressedDispatcher, whose fallback is the Activity's own. */
+    @Override
+    public void onBackPressed() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    void activityBackPressed() {
+        super.onBackPressed();
+    }
+
     /** Results of requests made through an activity result launcher go back to it. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {

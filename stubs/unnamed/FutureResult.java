@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
+import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX activity's OnBackPressedDispatcher (with no callbacks of its own added):
- * once given the window's dispatcher it registers one back callback there, and a back press runs
- * the fallback.
+ * Stand-in for AndroidX activity's OnBackPressedDispatcher: once given the window's dispatcher it
+ * registers one back callback there; a back press runs the callback added last (BackHandler's), or
+ * the fallback when none is added.
  */
 public final class FutureResult {
     private final Runnable fallback;
+    private final ArrayList<BackEventHandler> callbacks = new ArrayList<>();
 
     public FutureResult(Runnable fallback) {
         this.fallback = fallback;
@@ -21,7 +23,19 @@ public final class FutureResult {
         });
     }
 
+    public void addCallback(BackEventHandler callback) {
+        callbacks.add(callback);
+    }
+
+    public void removeCallback(BackEventHandler callback) {
+        callbacks.remove(callback);
+    }
+
     public void onBackPressed() {
-        fallback.run();
+        if (callbacks.isEmpty()) {
+            fallback.run();
+        } else {
+            callbacks.get(callbacks.size() - 1).invoke();
+        }
     }
 }

@@ -10,6 +10,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -299,6 +300,17 @@ class NetworkFriendsScreenTest {
             ready.set(tor, bootstrapped)
             NetworkNodes.current().settingsFlow.value = false
         }
+    }
+
+    @Test
+    fun systemBackLeavesTheAddScreenForTheContactList() {
+        val (activity, root) = start()
+        root.click("网络好友")
+        root.click("添加好友")
+        await { root.has("添加网络好友") }
+        activity.onBackPressed()
+        await { root.has("添加好友") && !root.has("添加网络好友") }
+        assertFalse(activity.isFinishing)
     }
 
     @Test
