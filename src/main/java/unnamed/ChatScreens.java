@@ -26,7 +26,8 @@ public final class ChatScreens {
     /**
      * MainActivity's content: Bluetooth monitoring while it shows (ActionDispatcher2 case 23, the
      * status read again on each resume by case 0), the Nearby-devices permission that Wi-Fi Aware
-     * needs (asked by LambdaTask 5, answered by case 10), the status, then the root screen.
+     * needs (asked by LambdaTask 5, answered by case 10), the Bluetooth and Wi-Fi Aware status,
+     * then the root screen.
      */
     public static void MainContent(MainActivity activity, Composer composer) {
         composer.startReplaceGroup(-1523690233);
@@ -42,6 +43,10 @@ public final class ChatScreens {
             };
         });
         Widgets.text(composer, "Bluetooth: " + status.getValue());
+        WifiAwareStatus aware = (WifiAwareStatus) Widgets.collectAsState(composer, WifiAwareController.INSTANCE.getStatus());
+        if (aware != null) {
+            Widgets.text(composer, aware.getText());
+        }
         ChatUiHelpers.NicknameSection(activity.chatViewModel, composer, 0);
         composer.endGroup(false);
     }
@@ -58,6 +63,7 @@ public final class ChatScreens {
         Context context = composer.context;
         Activity activity = (Activity) context;
         List messages = (List) Widgets.collectAsState(composer, state.messages);
+        List geohashMessages = (List) Widgets.collectAsState(composer, state.geohashMessages);
         Map privateChats = (Map) Widgets.collectAsState(composer, state.privateChats);
         String privatePeer = (String) Widgets.collectAsState(composer, state.selectedPrivatePeer);
         String nickname = (String) Widgets.collectAsState(composer, state.nickname);
@@ -73,10 +79,15 @@ public final class ChatScreens {
         String title = privatePeer != null ? "@" + peerNicknames.getOrDefault(privatePeer, privatePeer)
                 : namedChannel != null ? namedChannel : (channel instanceof GeohashMode ? "" : "#") + channel;
         String inputKey = privatePeer != null ? privatePeer : namedChannel != null ? namedChannel : String.valueOf(channel);
-        List shown = privatePeer != null ? (List) privateChats.getOrDefault(privatePeer, Collections.emptyList()) : messages;
+        List shown = privatePeer != null ? (List) privateChats.getOrDefault(privatePeer, Collections.emptyList())
+                : channel instanceof GeohashMode ? geohashMessages : messages;
 
         MutableState fieldValue = Widgets.rememberState(composer, new tn4(""));
         MutableState draftKey = Widgets.rememberState(composer, inputKey);
+        // Another chat: the field takes its saved draft.
+        if (!inputKey.equals(draftKey.getValue())) {
+            fieldValue.setValue(new tn4(viewModel.drafts.getOrDefault(inputKey, "")));
+        }
         draftKey.setValue(inputKey);
         MutableState senderName = Widgets.rememberState(composer, null);
         MutableState selectedMessage = Widgets.rememberState(composer, null);

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import com.alritix.android.protocol.AlritixPacket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -39,6 +40,8 @@ public final class MeshService implements BleAir.Radio {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Messages a session carries before it is renewed. */
     public static final int SESSION_LIMIT = 1000;
+    /** The packet type of a public message on the local transports. */
+    public static final int TYPE_MESSAGE = 1;
     private static final UUID MESH_SERVICE = UUID.fromString("0000a17e-0000-1000-8000-00805f9b34fb");
 
     public final Context context;
@@ -58,6 +61,8 @@ public final class MeshService implements BleAir.Radio {
     public final BluetoothPacketBroadcaster broadcaster = new BluetoothPacketBroadcaster(jx0.of(scope));
     public BluetoothGattServer gattServer;
     public BluetoothGattCharacteristic characteristic;
+    /** The transport bridge this mesh joined (WifiAwareController.init); without one it sends on its radio. */
+    public volatile LocalPacketSink bridge;
     private BluetoothAdapter adapter;
 
     public MeshService(Context context) {
@@ -91,6 +96,7 @@ public final class MeshService implements BleAir.Radio {
         }
         broadcaster.subscribers.clear();
         peers.clear();
+        peersChanged();
         sessions.sessions.clear();
     }
 
@@ -132,11 +138,21 @@ public final class MeshService implements BleAir.Radio {
         }
     }
 
-    /** Broadcasts a public message, of a named channel when channel is not null. */
+    /**
+     * Broadcasts a public message, of a named channel when channel is not null, on each local
+     * transport (the Bluetooth one puts it on the air), and through the GATT server while it is open.
+     */
     public void sendMessage(String id, String content, String channel) {
         byte[] packet = packet("message", id, null, content, channel);
-        BleAir.send(this, null, packet);
-        broadcaster.broadcast(new OutgoingPacket(packet), gattServer, characteristic);
+        LocalPacketSink bridge = this.bridge;
+        if (bridge != null) {
+            bridge.broadcastPacket(new AlritixPacket(TYPE_MESSAGE, myPeerID, packet));
+        } else {
+            BleAir.send(this, null, packet);
+        }
+        if (running) {
+            broadcaster.broadcast(new OutgoingPacket(packet), gattServer, characteristic);
+        }
     }
 
     /** Sends over the peer's session; false when the peer is not in range. */

@@ -51,6 +51,7 @@ object WifiAwareController : PermissionCallback {
         service = created
         TransportBridge.register(TRANSPORT, created)
         TransportBridge.register("bluetooth", BluetoothTransport(mesh))
+        mesh.bridge = ValueHolder(TransportBridge.INSTANCE)
         start()
     }
 

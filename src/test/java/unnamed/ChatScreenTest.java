@@ -23,11 +23,14 @@ import android.media.ExifInterface;
 import android.os.Looper;
 import com.alritix.android.MainActivity;
 import com.alritix.android.nostr.LocationNotesManager;
+import com.alritix.android.nostr.NostrBackgroundRuntime;
+import com.alritix.android.nostr.NostrEvent;
 import com.alritix.android.nostr.NostrRelayManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
@@ -215,6 +218,35 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void geohashChannelShowsItsMessagesAndTheirSenderSheet() {
+        start("alice");
+        String sigrun = "5167" + "0".repeat(56) + "beef";
+        activity.chatViewModel.state.state.setValue(new GeohashMode(new GeohashChannel("u4pruy")));
+        NostrBackgroundRuntime.INSTANCE.getEvents().setValue(Map.of("u4pruy", List.of(new NostrEvent("e1", sigrun, 1,
+                NostrBackgroundRuntime.GEOHASH_KIND, List.of(List.of("n", "sigrun")), "geo hello from the pier", ""))));
+        ComposeDriver.click(find("geo hello from the pier"));
+        ComposeDriver.click(find("Private message"));
+        assertEquals("nostr_" + sigrun.substring(0, 16), activity.chatViewModel.state.getSelectedPrivatePeer());
+        activity.chatViewModel.endPrivateChat();
+        ComposeDriver.click(find("geo hello from the pier"));
+        ComposeDriver.click(find("Block"));
+        NostrBackgroundRuntime.INSTANCE.getEvents().setValue(Map.of());
+        assertTrue(texts(activity.chatViewModel).contains("system: blocked sigrun in geohash channels"));
+    }
+
+    @Test
+    public void eachChatKeepsItsOwnDraft() {
+        start("alice");
+        other("bob");
+        type("half a thought");
+        ComposeDriver.click(find("@bob"));
+        assertEquals("", find("type a message...").text);
+        type("secret plan");
+        activity.chatViewModel.endPrivateChat();
+        assertEquals("half a thought", find("type a message...").text);
+    }
+
+    @Test
     public void linkInAMessageOpensFromTheSenderSheet() {
         start("alice");
         ChatViewModel bob = other("bob");
@@ -296,13 +328,42 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void sendWithBluetoothOffThrowsNothing() {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
+            type("hello");
+            ComposeDriver.click(find("Send"));
+            assertNotNull(find("hello"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), thrown);
+    }
+
+    @Test
+    public void resumeRunsAFullSync() {
+        start("alice");
+        controller.pause().resume();
+        assertTrue(activity.chatViewModel.isSyncing);
+        screen();
+        assertFalse(activity.chatViewModel.isSyncing);
+    }
+
+    @Test
     public void bluetoothStatusFollowsTheAdapter() {
         start("alice");
+        other("bob");
         assertNotNull(find("Bluetooth: ENABLED"));
+        assertNotNull(find("@bob"));
         shadowOf(adapter).setEnabled(false);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
                 BluetoothAdapter.STATE_OFF));
         assertNotNull(find("Bluetooth: DISABLED"));
+        assertNotNull(find("0 peers"));
         shadowOf(adapter).setEnabled(true);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE,
                 BluetoothAdapter.STATE_ON));
@@ -330,8 +391,7 @@ public class ChatScreenTest {
         start("alice");
         request = shadowOf((Activity) activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
-        assertEquals("\u2699\ufe0f Wi\u2011Fi Aware needs the Nearby devices permission",
-                WifiAwareController.INSTANCE.getStatus().getValue().getText());
+        assertNotNull(find("\u2699\ufe0f Wi\u2011Fi Aware needs the Nearby devices permission"));
         assertFalse(WifiAwareController.INSTANCE.getGranted());
     }
 

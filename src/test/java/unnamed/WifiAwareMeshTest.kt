@@ -35,6 +35,7 @@ class WifiAwareMeshTest {
     private var client = 0
     private lateinit var meshA: MeshService
     private lateinit var awareA: WifiAwareMeshService
+    private lateinit var activity: MainActivity
     private val meshB by lazy { MeshService(app) }
     private val awareB by lazy { WifiAwareMeshService(app, meshB) }
     private val heardByB = ArrayList<String>()
@@ -64,7 +65,7 @@ class WifiAwareMeshTest {
             override fun didUpdatePeerList(peers: List<String>) {}
         }
         freshSessions()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         meshA = activity.meshService
         awareA = WifiAwareController.service!!
         idle()
@@ -96,6 +97,15 @@ class WifiAwareMeshTest {
         idle()
         assertEquals(true, answer)
         assertEquals("chat with me?", heardByB.last())
+    }
+
+    @Test
+    fun aMessageSentInTheChatReachesTheWifiAwarePeer() {
+        Composition.flush()
+        ComposeDriver.type(ComposeDriver.find(activity.contentView.composition.root, "type a message..."), "hi over the bridge")
+        Composition.flush()
+        ComposeDriver.click(ComposeDriver.find(activity.contentView.composition.root, "Send"))
+        assertEquals(listOf("hi over the bridge"), heardByB)
     }
 
     @Test

@@ -74,6 +74,13 @@ public class MainActivity extends ComponentActivity {
         }
     }
 
+    /** Back in the foreground: a full sync of the main chat. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        chatViewModel.sync();
+    }
+
     @Override
     protected void onDestroy() {
         chatViewModel.stop();
