@@ -73,6 +73,7 @@ public final class Widgets {
         UiNode node = begin(composer, "Text");
         node.text = text;
         node.onClick = null;
+        node.enabled = true;
         end(composer);
         return node;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.alritix.android.nostr.GeohashRepository;
+import com.alritix.android.nostr.NostrRelayManager;
 
+import java.util.Collections;
 import java.util.Date;
 import kotlin.Unit;
 import java.util.Set;
@@ -48,6 +50,8 @@ public final class ChatCommandAction implements Producer {
                         // the block survives a restart.
                         set.add(pubkey);
                         blockedUsersStore.prefs.edit().putStringSet("geohash_blocked_users", set).apply();
+                        // Live subscriptions that name the blocked key (#p, authors) close for it.
+                        NostrRelayManager.Companion.getInstance().closeSubscriptionsFor(Collections.singleton(pubkey));
 
                         // People and participant counts are refreshed so the blocked user drops
                         // out of the current views.

@@ -235,6 +235,17 @@ public final class ChatScreens {
                             ((GeohashMode) channel).channel.geohash).invoke()) {
                         Widgets.text(composer, ((NostrEvent) note).getContent());
                     }
+                    // A note for the cell (LocationNotesManager.send); Post is enabled once something is typed.
+                    MutableState noteText = Widgets.rememberState(composer, "");
+                    Widgets.textField(composer, (String) noteText.getValue(), "leave a note...", value -> {
+                        noteText.setValue(value);
+                        return vw4.a;
+                    });
+                    Widgets.button(composer, "Post", () -> {
+                        notesManager.send((String) noteText.getValue(), ((GeohashMode) channel).channel.geohash, nickname, note -> vw4.a);
+                        noteText.setValue("");
+                        return vw4.a;
+                    }).enabled = !((String) noteText.getValue()).isBlank();
                 });
             }
         });

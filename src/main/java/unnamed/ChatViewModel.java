@@ -6,6 +6,7 @@ import com.alritix.android.nostr.GeohashRepository;
 import com.alritix.android.nostr.NostrBackgroundRuntime;
 import com.alritix.android.nostr.NostrEvent;
 import com.alritix.android.nostr.NostrIdentity;
+import com.alritix.android.nostr.NostrRelayManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -171,6 +172,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     public void selectLocationChannel(String geohash) {
         repository.clear();
         state.selectedPrivatePeer.setValue(null);
+        leave(new GeohashMode(new GeohashChannel(geohash)));
         state.state.setValue(new GeohashMode(new GeohashChannel(geohash)));
         NostrBackgroundRuntime.INSTANCE.subscribeGeohash(geohash);
         followPresence(geohash);
@@ -178,8 +180,19 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     }
 
     public void selectMesh() {
+        leave(MeshMode.INSTANCE);
         state.state.setValue(MeshMode.INSTANCE);
         followPresence(null);
+    }
+
+    /** Leaving a cell for another channel closes the cell's subscriptions at the relay (its channel's, its notes'): those whose #g covers it. */
+    private void leave(Object next) {
+        Object channel = state.state.getValue();
+        NostrRelayManager relays = NostrBackgroundRuntime.INSTANCE.getRelays();
+        if (channel instanceof GeohashMode && relays != null && !channel.equals(next)) {
+            Set<String> cell = Collections.singleton(((GeohashMode) channel).channel.geohash);
+            relays.getExecutor().execute(() -> relays.closeSubscriptionsFor(cell, Collections.singletonList("#g")));
+        }
     }
 
     private synchronized void followPresence(String geohash) {

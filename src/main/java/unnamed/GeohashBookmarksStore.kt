@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 class GeohashBookmarksStore(val context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("geohash_bookmarks", Context.MODE_PRIVATE)
     val serializer = JsonCodec()
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** One name resolution at a time: each copies and rewrites the whole name map. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
     val bookmarks = id4(prefs.getStringSet("locationChannel.bookmarks", emptySet())!!.toSet())
     val bookmarkNames = id4(readNames())
     val resolvingNames: MutableSet<String> = ConcurrentHashMap.newKeySet()

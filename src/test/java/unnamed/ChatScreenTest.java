@@ -254,6 +254,32 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void notePostedInTheNotesSheetIsListedAndSeenByAnotherIdentity() throws Exception {
+        String relaySetting = System.getProperty("alritix.relay");
+        try (RelayStub relay = new RelayStub().start()) {
+            System.setProperty("alritix.relay", relay.url());
+            NostrRelayManager.instance = null;
+            start("alice");
+            activity.chatViewModel.state.state.setValue(new GeohashMode(new GeohashChannel("u4pruy")));
+            ComposeDriver.click(find("Notes"));
+            assertFalse(find("Post").enabled);
+            ComposeDriver.type(find("leave a note..."), "closed on sundays");
+            ComposeDriver.click(find("Post"));
+            LocationNotesManager reader = new LocationNotesManager(app, new NostrRelayManager());
+            long end = System.currentTimeMillis() + 30_000;
+            while ((find("closed on sundays") == null || ((List) LocationNotesManager.notesFor(reader, "u4pruy")).isEmpty())
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            assertNotNull(find("closed on sundays"));
+            assertEquals("alice", reader.getNotes().getValue().get("u4pruy").get(0).getTags().get(1).get(1));
+        } finally {
+            NostrRelayManager.instance = null;
+            System.setProperty("alritix.relay", relaySetting);
+        }
+    }
+
+    @Test
     public void photoIsTurnedByItsOrientationAndScaledTo512() throws Exception {
         start("alice");
         // The camera's image: the top half red, the camera held so that the photo's orientation is 5

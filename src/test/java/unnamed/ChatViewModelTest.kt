@@ -238,6 +238,18 @@ class ChatViewModelTest {
     }
 
     @Test
+    fun switchingCellsClosesTheLeftCellsSubscriptions() {
+        val alice = start("alice")
+        alice.selectLocationChannel("u33dc0")
+        idle()
+        Composition.flush()
+        ComposeDriver.click(ComposeDriver.find(activities[0].get().contentView.composition.root, "Notes"))
+        await { relay.subscriptionIds().containsAll(listOf("background-u33dc0", "notes-u33dc0")) }
+        alice.selectLocationChannel("u0d")
+        await { "background-u0d" in relay.subscriptionIds() && relay.subscriptionIds().none { it.endsWith("u33dc0") } }
+    }
+
+    @Test
     fun geohashChannelOverTheRelayWithBlocksAndDms() {
         val alice = start("alice")
         val bob = other("bob")

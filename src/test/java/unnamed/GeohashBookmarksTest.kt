@@ -38,6 +38,24 @@ class GeohashBookmarksTest {
     }
 
     @Test
+    fun threeStoredBookmarksAllGetTheirNames() {
+        ShadowGeocoder.setIsPresent(false)
+        NominatimStub().use { nominatim ->
+            System.setProperty("alritix.nominatim", nominatim.url())
+            try {
+                val cells = listOf("u33dc", "u09tv", "xn76u")
+                repeat(10) {
+                    app.getSharedPreferences("geohash_bookmarks", 0).edit().clear().putStringSet("locationChannel.bookmarks", cells.toSet()).commit()
+                    val store = GeohashBookmarksStore(app)
+                    assertEquals(listOf("Berlin", "Paris", "東京"), cells.map { store.nameOf(it) })
+                }
+            } finally {
+                System.clearProperty("alritix.nominatim")
+            }
+        }
+    }
+
+    @Test
     fun withoutAGeocoderNominatimNamesTheCellAndALargeCellJoinsTwoRegions() {
         ShadowGeocoder.setIsPresent(false)
         NominatimStub().use { nominatim ->

@@ -1,10 +1,11 @@
 package com.alritix.android.nostr
 
+import com.alritix.android.nostr.NostrIdentityKt.hexToByteArrayLocal
+import com.alritix.android.nostr.NostrIdentityKt.toHexStringLocal
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
 import java.security.MessageDigest
-import org.bouncycastle.util.encoders.Hex
 import org.json.JSONObject
 
 /**
@@ -22,7 +23,7 @@ data class NostrEvent(
     /** True when id is the hash of the fields and sig is the author's BIP-340 signature of id. */
     fun isValidSignature() = runCatching {
         id == computeId(pubkey, createdAt, kind, tags, content) &&
-                NostrIdentity.verify(pubkey, Hex.decode(id), Hex.decode(sig))
+                NostrIdentity.verify(pubkey, hexToByteArrayLocal(id), hexToByteArrayLocal(sig))
     }.getOrDefault(false)
 
     fun toJsonString(): String = gson.toJson(this)
@@ -39,13 +40,13 @@ data class NostrEvent(
             array.add(kind)
             array.add(gson.toJsonTree(tags))
             array.add(content)
-            return Hex.toHexString(MessageDigest.getInstance("SHA-256").digest(gson.toJson(array).toByteArray(Charsets.UTF_8)))
+            return toHexStringLocal(MessageDigest.getInstance("SHA-256").digest(gson.toJson(array).toByteArray(Charsets.UTF_8)))
         }
 
         /** An event by the identity; an unsigned one (a NIP-59 rumor) has an empty sig. */
         fun create(identity: NostrIdentity, kind: Int, content: String, tags: List<List<String>>, createdAt: Int, signed: Boolean = true): NostrEvent {
             val id = computeId(identity.publicKeyHex, createdAt, kind, tags, content)
-            val sig = if (signed) Hex.toHexString(identity.sign(Hex.decode(id))) else ""
+            val sig = if (signed) toHexStringLocal(identity.sign(hexToByteArrayLocal(id))) else ""
             return NostrEvent(id, identity.publicKeyHex, createdAt, kind, tags, content, sig)
         }
 

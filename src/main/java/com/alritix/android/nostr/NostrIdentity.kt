@@ -1,20 +1,21 @@
 package com.alritix.android.nostr
 
+import com.alritix.android.nostr.NostrIdentityKt.hexToByteArrayLocal
+import com.alritix.android.nostr.NostrIdentityKt.toHexStringLocal
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.SecureRandom
 import org.bouncycastle.crypto.ec.CustomNamedCurves
 import org.bouncycastle.math.ec.ECPoint
 import org.bouncycastle.util.BigIntegers
-import org.bouncycastle.util.encoders.Hex
 
 /**
  * A Nostr key pair on secp256k1: the private key and its BIP-340 x-only public key, as lowercase hex.
  */
 class NostrIdentity(val privateKeyHex: String) {
-    private val secret = BigInteger(1, Hex.decode(privateKeyHex))
+    private val secret = BigInteger(1, hexToByteArrayLocal(privateKeyHex))
     private val point = curve.g.multiply(secret).normalize()
-    val publicKeyHex: String = Hex.toHexString(point.affineXCoord.encoded)
+    val publicKeyHex: String = toHexStringLocal(point.affineXCoord.encoded)
 
     /** BIP-340 Schnorr signature of a 32-byte message. */
     fun sign(message: ByteArray): ByteArray {
@@ -33,7 +34,7 @@ class NostrIdentity(val privateKeyHex: String) {
 
     /** ECDH: the x coordinate of this key times the other side's public key. */
     fun sharedSecret(publicKeyHex: String): ByteArray =
-        liftX(Hex.decode(publicKeyHex)).multiply(secret).normalize().affineXCoord.encoded
+        liftX(hexToByteArrayLocal(publicKeyHex)).multiply(secret).normalize().affineXCoord.encoded
 
     companion object {
         private val curve = CustomNamedCurves.getByName("secp256k1")
@@ -42,13 +43,13 @@ class NostrIdentity(val privateKeyHex: String) {
         fun generate(): NostrIdentity {
             while (true) {
                 val key = BigInteger(1, ByteArray(32).also { random.nextBytes(it) })
-                if (key.signum() > 0 && key < curve.n) return NostrIdentity(Hex.toHexString(bytes32(key)))
+                if (key.signum() > 0 && key < curve.n) return NostrIdentity(toHexStringLocal(bytes32(key)))
             }
         }
 
         /** BIP-340 verification; any malformed key or signature gives false. */
         fun verify(publicKeyHex: String, message: ByteArray, signature: ByteArray): Boolean = runCatching {
-            val px = Hex.decode(publicKeyHex)
+            val px = hexToByteArrayLocal(publicKeyHex)
             val r = BigInteger(1, signature.copyOfRange(0, 32))
             val s = BigInteger(1, signature.copyOfRange(32, 64))
             if (signature.size != 64 || r >= curve.curve.field.characteristic || s >= curve.n) return false

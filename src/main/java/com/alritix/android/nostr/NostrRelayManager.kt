@@ -55,10 +55,10 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         subscriptionRelays[id].orEmpty().forEach { DeferredRelayCall(it, 1, context).invoke() }
     }
 
-    /** Closes the live subscriptions whose filter names any of these peers (#p or authors); gives what closed for whom. */
-    fun closeSubscriptionsFor(peers: Set<String>): Map<String, Set<String>> {
+    /** Closes the live subscriptions whose filter names any of these peers (#p or authors) or other keys' values (#g cells); gives what closed for whom. */
+    @JvmOverloads fun closeSubscriptionsFor(peers: Set<String>, keys: List<String> = listOf("#p", "authors")): Map<String, Set<String>> {
         val named = subscriptions.mapValues { (_, info) ->
-            listOf("#p", "authors").flatMap { key -> info.filter.optJSONArray(key)?.let { keys -> (0 until keys.length()).map(keys::getString) }.orEmpty() }.toSet()
+            keys.flatMap { key -> info.filter.optJSONArray(key)?.let { keys -> (0 until keys.length()).map(keys::getString) }.orEmpty() }.toSet()
         }
         return NostrLiveSubscriptionPrivacy.INSTANCE.closeTargets(peers, named).also { it.keys.forEach(::unsubscribe) }
     }
