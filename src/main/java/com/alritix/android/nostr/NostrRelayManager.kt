@@ -55,8 +55,12 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         subscriptionRelays[id].orEmpty().forEach { DeferredRelayCall(it, 1, context).invoke() }
     }
 
-    /** Closes the live subscriptions whose filter names any of these peers (#p or authors) or other keys' values (#g cells); gives what closed for whom. */
-    @JvmOverloads fun closeSubscriptionsFor(peers: Set<String>, keys: List<String> = listOf("#p", "authors")): Map<String, Set<String>> {
+    /**
+     * Closes the live subscriptions whose filter names any of these peers (#p or authors), or these
+     * values under other keys (#g cells); gives what closed for whom.
+     */
+    @JvmOverloads
+    fun closeSubscriptionsFor(peers: Set<String>, keys: List<String> = listOf("#p", "authors")): Map<String, Set<String>> {
         val named = subscriptions.mapValues { (_, info) ->
             keys.flatMap { key -> info.filter.optJSONArray(key)?.let { keys -> (0 until keys.length()).map(keys::getString) }.orEmpty() }.toSet()
         }
