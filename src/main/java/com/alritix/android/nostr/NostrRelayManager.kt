@@ -62,7 +62,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
     @JvmOverloads
     fun closeSubscriptionsFor(peers: Set<String>, keys: List<String> = listOf("#p", "authors")): Map<String, Set<String>> {
         val named = subscriptions.mapValues { (_, info) ->
-            keys.flatMap { key -> info.filter.optJSONArray(key)?.let { keys -> (0 until keys.length()).map(keys::getString) }.orEmpty() }.toSet()
+            keys.flatMap { key -> info.filter.optJSONArray(key)?.let { values -> (0 until values.length()).map(values::getString) }.orEmpty() }.toSet()
         }
         return NostrLiveSubscriptionPrivacy.INSTANCE.closeTargets(peers, named).also { it.keys.forEach(::unsubscribe) }
     }
