@@ -222,7 +222,9 @@ public class ChatSession implements oq1, ComposeContext {
 
     static void forget(List<Group> groups) {
         for (Group g : groups) {
-            forget(g.children);
+            g.slotCursor = 0;
+            g.childCursor = 0;
+            g.trim();
             for (Forgotten observer : g.observers) {
                 observer.onForgotten();
             }
@@ -254,11 +256,6 @@ public class ChatSession implements oq1, ComposeContext {
                 }
             }
             slots.subList(slotCursor, slots.size()).clear();
-            for (Group child : children.subList(childCursor, children.size())) {
-                child.slotCursor = 0;
-                child.childCursor = 0;
-                child.trim();
-            }
             children.subList(childCursor, children.size()).clear();
         }
     }

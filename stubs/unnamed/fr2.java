@@ -73,7 +73,7 @@ public final class fr2 {
     public static void deliverPermissions(int code, int[] grants) {
         fr2 launcher = LAUNCHED.remove(code);
         if (launcher != null) {
-            boolean granted = true;
+            boolean granted = grants.length > 0;
             for (int grant : grants) {
                 granted &= grant == 0;
             }

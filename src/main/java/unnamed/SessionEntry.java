@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.TreeMap;
 
 /**
@@ -22,8 +23,12 @@ public final class SessionEntry {
         this.limit = limit;
     }
 
-    /** Received sequence numbers; the first key of an empty window is null. */
+    /** Received sequence numbers, the newest first; the first key of an empty window is null. */
     public static final class Window extends TreeMap<Integer, Long> {
+        Window() {
+            super(Collections.reverseOrder());
+        }
+
         @Override
         public Integer firstKey() {
             return isEmpty() ? null : super.firstKey();

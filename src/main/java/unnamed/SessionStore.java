@@ -60,7 +60,7 @@ public final class SessionStore {
     }
 
     public void trimEntry(SessionEntry entry) {
-        entry.window.headMap(entry.lastSeq, true).clear();
+        entry.window.tailMap(entry.lastSeq, true).clear();
     }
 
     public void expireEntry(SessionEntry entry) {

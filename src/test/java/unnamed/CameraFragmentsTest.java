@@ -59,6 +59,15 @@ public class CameraFragmentsTest {
     }
 
     @Test
+    public void meteringRepeatingUseCaseGivesItsNameCaptureTypeAndUnpacker() {
+        RepeatingConfig metering = new MeteringRepeatingConfig();
+        ConfigMap options = (ConfigMap) metering.getUseCaseConfig();
+        assertEquals("MeteringRepeating", options.get(ConfigNames.OPTION_NAME));
+        assertSame(metering.getCaptureType(), options.get(ConfigKeys.OPTION_CAPTURE_TYPE));
+        assertSame(TargetInfo.DEFAULT, options.get(ConfigKeys.OPTION_TARGET));
+    }
+
+    @Test
     public void frameUtilsPrefixAndFlagScan() {
         assertTrue(FrameUtils.startsWith(new byte[] {1, 2}, new byte[] {1, 2, 3}));
         assertFalse(FrameUtils.startsWith(new byte[] {1, 2, 3}, new byte[] {1, 2}));

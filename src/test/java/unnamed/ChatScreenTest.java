@@ -253,6 +253,13 @@ public class ChatScreenTest {
         }
     }
 
+    /** Answers the open permission dialog as a person would: the system hands the answer to the activity. */
+    private void answerPermissionDialog(int grant) {
+        ShadowActivity shadow = shadowOf((Activity) activity);
+        Intent dialog = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(dialog, Activity.RESULT_OK, new Intent(dialog).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {grant}));
+    }
+
     @Test
     public void photoIsTurnedByItsOrientationAndScaledTo512() throws Exception {
         start("alice");
@@ -267,11 +274,14 @@ public class ChatScreenTest {
         }
         System.setProperty(CameraProvider.IMAGE, image.getPath());
         System.setProperty(fr2.ORIENTATION, "5");
+        // With the start's Nearby-devices dialog open the camera's request is cancelled: no photo.
         ComposeDriver.click(find("Camera"));
-        ShadowActivity.PermissionsRequest request = shadowOf((Activity) activity).getLastRequestedPermission();
-        assertEquals("android.permission.CAMERA", request.requestedPermissions[0]);
+        assertNull(new File(activity.getFilesDir(), "images/outgoing").listFiles());
+        answerPermissionDialog(-1);
+        ComposeDriver.click(find("Camera"));
+        assertEquals("android.permission.CAMERA", shadowOf((Activity) activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions("android.permission.CAMERA");
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        answerPermissionDialog(0);
         System.clearProperty(CameraProvider.IMAGE);
         System.clearProperty(fr2.ORIENTATION);
         File[] outgoing = new File(activity.getFilesDir(), "images/outgoing").listFiles();

@@ -213,8 +213,8 @@ class ChatViewModelTest {
         val entry = bob.meshService.sessions.sessions[aliceId]!!
         assertEquals(0, entry.count)
         idle(550)
-        // Sequence numbers 0..2 arrived; the first is counted from 0, the window trimmed to it.
-        assertEquals(0, entry.lastSeq)
+        // Sequence numbers 0..2 arrived: one advance counts up to the newest and empties the window.
+        assertEquals(listOf(2, 2, 0), listOf(entry.lastSeq, entry.count, entry.window.size))
         assertNull(entry.pending)
 
         bob.stop()

@@ -225,6 +225,9 @@ class NetworkFriendsScreenTest {
         root.click("添加好友")
         root.click("识别名片")
         await { root.has("添加 Bob") }
+        // The scanner left with its read: its camera is released, no frame comes within four frame times.
+        var frames = -1
+        await { (CameraProvider.INSTANCE.frames == frames).also { frames = CameraProvider.INSTANCE.frames; Thread.sleep(200) } }
         dialog(root)!!.click("发送好友请求")
         await { b.data.value.contacts.any { it.status == "incoming" } }
     }
