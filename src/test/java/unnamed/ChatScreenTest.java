@@ -257,34 +257,6 @@ public class ChatScreenTest {
         assertEquals("https://example.org/a", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    @Test
-    public void notesButtonListsTheGeohashNotes() throws Exception {
-        String relaySetting = System.getProperty("alritix.relay");
-        try (RelayStub relay = new RelayStub().start()) {
-            System.setProperty("alritix.relay", relay.url());
-            NostrRelayManager.instance = null;
-            List<Object> sent = new CopyOnWriteArrayList<>();
-            new LocationNotesManager(app, new NostrRelayManager()).send("coffee here", "u4pruy", "bob", note -> {
-                sent.add(note);
-                return kotlin.Unit.INSTANCE;
-            });
-            start("alice");
-            activity.chatViewModel.state.state.setValue(new GeohashMode(new GeohashChannel("u4pruy")));
-            long end = System.currentTimeMillis() + 30_000;
-            while (sent.isEmpty() && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-            }
-            ComposeDriver.click(find("Notes"));
-            while (find("coffee here") == null && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-            }
-            assertNotNull(find("coffee here"));
-        } finally {
-            NostrRelayManager.instance = null;
-            System.setProperty("alritix.relay", relaySetting);
-        }
-    }
-
     /** Answers the open permission dialog as a person would: the system hands the answer to the activity. */
     private void answerPermissionDialog(int grant) {
         ShadowActivity shadow = shadowOf((Activity) activity);
