@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -61,6 +62,8 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     private int geohashDmsSeen;
     /** The presence published in the selected geohash channel, cancelled when the channel changes. */
     private java.util.concurrent.Future<?> presence;
+    /** System messages shown in a geohash channel, per cell, in the order they came. */
+    private final Map<String, List<AlritixMessage>> geohashNotices = new ConcurrentHashMap<>();
 
     public ChatViewModel(Context application, MeshService meshService) {
         super(application);
@@ -208,8 +211,15 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
         if (!(channel instanceof GeohashMode)) {
             return;
         }
+        String geohash = ((GeohashMode) channel).channel.geohash;
+        List<AlritixMessage> notices = geohashNotices.getOrDefault(geohash, Collections.emptyList());
+        int notice = 0;
         List<AlritixMessage> list = new ArrayList<>();
-        for (NostrEvent event : (List<NostrEvent>) events.getOrDefault(((GeohashMode) channel).channel.geohash, Collections.emptyList())) {
+        for (NostrEvent event : (List<NostrEvent>) events.getOrDefault(geohash, Collections.emptyList())) {
+            // The cell's notices stand among its events by the time they came.
+            while (notice < notices.size() && notices.get(notice).timestamp.getTime() < event.getCreatedAt() * 1000L) {
+                list.add(notices.get(notice++));
+            }
             // A presence event carries no nickname: the one already known stays.
             String nick = repository.nicknames.getOrDefault(event.getPubkey(), "anon");
             for (List<String> tag : event.getTags()) {
@@ -223,6 +233,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
                         "nostr:" + event.getPubkey().substring(0, 16), false));
             }
         }
+        list.addAll(notices.subList(notice, notices.size()));
         state.geohashMessages.setValue(list);
     }
 
@@ -307,9 +318,16 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
         state.peerNicknames.setValue(meshService.getPeerNicknames());
     }
 
-    /** Shows a system message in the chat. */
+    /** Shows a system message in the chat: in the selected geohash channel's list, or the mesh's. */
     @Override
     public void send(AlritixMessage message) {
+        Object channel = state.state.getValue();
+        if (channel instanceof GeohashMode) {
+            geohashNotices.computeIfAbsent(((GeohashMode) channel).channel.geohash, cell -> new CopyOnWriteArrayList<>())
+                    .add(message);
+            onGeohashEvents(NostrBackgroundRuntime.INSTANCE.getEvents().getValue());
+            return;
+        }
         show(message);
     }
 

@@ -230,8 +230,18 @@ public class ChatScreenTest {
         activity.chatViewModel.endPrivateChat();
         ComposeDriver.click(find("geo hello from the pier"));
         ComposeDriver.click(find("Block"));
+        // The notice shows in the cell's list, still after its next message, and not in the mesh list.
+        NostrEvent next = new NostrEvent("e2", "a5" + "0".repeat(62), (int) (System.currentTimeMillis() / 1000) + 1,
+                NostrBackgroundRuntime.GEOHASH_KIND, List.of(List.of("n", "astrid")), "anyone for coffee", "");
+        NostrBackgroundRuntime.INSTANCE.getEvents().setValue(Map.of("u4pruy", List.of(NostrBackgroundRuntime.INSTANCE
+                .getEvents().getValue().get("u4pruy").get(0), next)));
+        assertNotNull(find("anyone for coffee"));
+        assertNull(find("geo hello from the pier"));
+        assertEquals("blocked sigrun in geohash channels", ((AlritixMessage) ((List) activity.chatViewModel.state
+                .geohashMessages.getValue()).get(0)).content);
+        assertNotNull(find("blocked sigrun in geohash channels"));
+        assertFalse(texts(activity.chatViewModel).contains("system: blocked sigrun in geohash channels"));
         NostrBackgroundRuntime.INSTANCE.getEvents().setValue(Map.of());
-        assertTrue(texts(activity.chatViewModel).contains("system: blocked sigrun in geohash channels"));
     }
 
     @Test

@@ -262,13 +262,15 @@ class ChatViewModelTest {
         assertTrue(bob.geohashTexts().contains("bob: hi geohash"))
 
         ChatCommandAction(alice, "carol", Producer { }, 0).invoke()
-        assertEquals("system: user 'carol' not found in current geohash", alice.texts().last())
+        assertEquals("system: user 'carol' not found in current geohash", alice.geohashTexts().last())
         ChatCommandAction(alice, "bob", Producer { }, 0).invoke()
-        assertEquals("system: blocked bob in geohash channels", alice.texts().last())
+        val notices = listOf("system: user 'carol' not found in current geohash", "system: blocked bob in geohash channels")
+        assertEquals(notices, alice.geohashTexts())
+        assertFalse(alice.texts().any { it in notices })
         // Alice is left, heard by her own presence.
         assertEquals(listOf(alice.identity().publicKeyHex), (alice.geohashPeople.value as List<GeoPerson>).map { it.id })
         bob.sendMessage("again", null)
-        await { bob.geohashTexts().contains("bob: again") && alice.geohashTexts().isEmpty() }
+        await { bob.geohashTexts().contains("bob: again") && alice.geohashTexts() == notices }
 
         val fromAlice = AlritixMessage(null, "alice", "x", null, null, false, null, false, null,
             "nostr:" + alice.identity().publicKeyHex.take(16), null, null, null, false, null, null, null, 1)
