@@ -16,6 +16,18 @@ public final class IntKeyMap {
         return null;
     }
 
+    /** Drops key's value and returns it, or null when it had none. */
+    public Object remove(int key) {
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i] == key) {
+                Object old = values[i];
+                values[i] = null;
+                return old;
+            }
+        }
+        return null;
+    }
+
     /** The slot of key, or a new slot for it. */
     public int findInsertIndex(int key) {
         for (int i = 0; i < keys.length; i++) {

@@ -111,8 +111,9 @@ public final class LayerNode {
                     values[slot] = remove;
                     return;
                 }
-                // When this was the only node for the key, the rect manager is told through
-                // markUpdated, but only if the element is registered.
+                // When this was the only node for the key, the key leaves byKey and the rect
+                // manager is told through markUpdated, but only if the element is registered.
+                map.remove(key);
                 final LayoutElement layoutElement = ComposedModifier.requireLayoutElement(node.node);
                 if (layoutElement.registered) {
                     ((ComposeHostView) Owners.requireOwner(layoutElement)).getRectManager().rects.markUpdated(layoutElement.semanticsId, false);

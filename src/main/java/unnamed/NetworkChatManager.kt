@@ -368,7 +368,6 @@ class NetworkChatManager(val context: Context) {
                             val assembled = NetworkImagePart.assemble((0 until image.count).map {
                                 store.codec.fromJson(NetworkImagePart::class.java, String(store.readFile(File(partsDir, it.toString())), Charsets.UTF_8))
                             })
-                            store.save(assembled)
                             partsDir.deleteRecursively()
                             assembled
                         }
@@ -382,6 +381,7 @@ class NetworkChatManager(val context: Context) {
                     if (options.outMimeType != "image/jpeg") return
                     if (options.outWidth !in 1..1600) return
                     if (options.outHeight !in 1..1600) return
+                    synchronized(store) { store.save(imageBytes) }
                 }
                 val receivedAt = minOf(createdAt, System.currentTimeMillis())
                 val update = run receive@{

@@ -614,9 +614,9 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         val state = value as gv
         val created = b64.CREATED
 
-        // The state is set to CREATED unconditionally, and the call throws if it was CREATING
-        // before.
-        if (gv.b.getAndSet(state, created) == b64.CREATING) {
+        // The state is set to CREATED unconditionally, and the call throws unless it was
+        // CREATING before.
+        if (gv.b.getAndSet(state, created) != b64.CREATING) {
             throw NullPointerException()
         }
     }

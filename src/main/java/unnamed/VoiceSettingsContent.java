@@ -184,11 +184,11 @@ public final class VoiceSettingsContent implements Function2 {
             connectionOn = false;
          }
 
-         boolean contextChangedForConnection = composer.changed(context);
+         boolean contextChangedForConnection = composer.changed(context) | composer.changed(this.connectionBusy);
          Object connectionToggle = composer.rememberedValue();
          boolean busy = this.connectionBusy;
-         // The toggle is rebuilt only when context changes or the slot is empty. The busy value
-         // and the state it captures are fixed at build time.
+         // The toggle is rebuilt only when context or the busy value changes or the slot is empty.
+         // The state it captures is fixed at build time.
          if (contextChangedForConnection || connectionToggle == empty) {
             connectionToggle = new ConnectionToggle(busy, connection, context);
             composer.updateRememberedValue(connectionToggle);

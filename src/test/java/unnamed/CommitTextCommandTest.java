@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class CommitTextCommandTest {
         assertNotEquals(colors, new SelectionColors(an0.d, an0.b));
         assertEquals("SelectionColors(selectionHandleColor=Color(ff000000), selectionBackgroundColor=Color(ffffffff))", colors.toString());
 
-        // Layout bounds reach the callback, mapped into the chain's coordinator, only while attached; removal relinks the chain.
+        // Layout bounds reach the callback, mapped into the chain's coordinator, only while attached; removal relinks the chain and drops an emptied key.
         LayerRegistry registry = new LayerRegistry();
         registry.currentTime = 9L;
         NodeHandle node = new NodeHandle();
@@ -127,6 +128,7 @@ public class CommitTextCommandTest {
         node.element.semanticsId = 7;
         next.remove();
         assertEquals(Map.of(7, false), owner.rectManager.rects.updated);
+        assertNull(registry.byKey.get(1));
 
         // Resumed continuations call again with their label's top bit set; a float callback hears its value.
         EmitContinuation emit = new EmitContinuation((value, continuation) -> ((EmitContinuation) continuation).label, null);

@@ -126,6 +126,15 @@ class ValueHolderTest {
     }
 
     @Test
+    fun aHolderMovedToCreatingIsMarkedCreatedAndOneStillPendingIsRefused() {
+        val state = gv(b64.PENDING)
+        assertTrue(state.a(b64.PENDING, b64.CREATING))
+        ValueHolder(state).markCreated()
+        assertSame(b64.CREATED, state.state)
+        assertTrue(runCatching { ValueHolder(gv(b64.PENDING)).markCreated() }.isFailure)
+    }
+
+    @Test
     fun aFailedCameraInitShutsCameraXDownAndDropsItsCameras() {
         val cameraX = zd0 { it.run() }.apply { p = 4 }
         val provider = xc0(cameraX).apply { g["camera"] = "back"; h.add("preview") }
