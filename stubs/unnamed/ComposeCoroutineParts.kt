@@ -36,7 +36,7 @@ object kf4 {
 
 /** The cursor-watching job of a session (kind 4). */
 class l1(private val holder: lg, private val inputMethod: w52, private val unused: Any?, private val kind: Int) : jp1 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = vw4.a
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 // Bodies 2 and 3: the text field.
@@ -86,7 +86,7 @@ class l40 {
 
     fun a(rect: ft3, continuation: Continuation<*>): Any? {
         last = rect
-        return vw4.a
+        return Unit
     }
 }
 
@@ -230,7 +230,7 @@ class fj
 
 /** The recomposition loop (kind 11). */
 class qs1(val a: zs3, val b: fj, val c: Any?, val kind: Int) : jp1 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = vw4.a
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 // Body 9: snapshotFlow.
@@ -262,12 +262,12 @@ class an3
 
 /** The gesture detector of a pointer input (kind null). */
 class g81(val scope: jx0, val a: ym4, val b: v, val c: an3, val d: Any?) : jp1 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = vw4.a
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** Pointer input: s = run a gesture in a pointer scope. */
 object ar2 {
-    fun s(scope: hl3, gesture: g81, continuation: Continuation<*>): Any? = vw4.a
+    fun s(scope: hl3, gesture: g81, continuation: Continuation<*>): Any? = Unit
 }
 
 // Body 11: drag velocity tracking.

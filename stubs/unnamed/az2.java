@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.PendingIntent;
 import android.app.RemoteAction;
+import kotlin.Unit;
 
 /** Stands in for a Compose lambda under its short name (kind 18): sends a remote action's intent. */
 public final class az2 implements to1 {
@@ -17,6 +18,6 @@ public final class az2 implements to1 {
             action.getActionIntent().send();
         } catch (PendingIntent.CanceledException ignored) {
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

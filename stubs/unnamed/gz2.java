@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stands in for Material 3's sheet completion handler under its short name (kind 1): a hidden sheet calls onDismiss. */
 public final class gz2 implements vo1 {
     public final o74 sheet;
@@ -15,6 +17,6 @@ public final class gz2 implements vo1 {
         if (!sheet.isVisible) {
             onDismiss.invoke();
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

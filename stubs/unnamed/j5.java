@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stands in for Compose lambdas R8 merged under one name: kind 7 shows a tooltip, kind 20 runs a text menu item and closes the menu. */
 public final class j5 implements to1 {
     public final int kind;
@@ -20,6 +22,6 @@ public final class j5 implements to1 {
             ((yl4) first).onClick.invoke();
             ((dm4) second).c();
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

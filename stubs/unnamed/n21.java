@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stands in for Compose lambdas R8 merged under one name: kinds 0, 2 and 3 show a menu item's leading icon. */
 public final class n21 implements jp1 {
     public final Object source;
@@ -14,6 +16,6 @@ public final class n21 implements jp1 {
     public Object invoke(Object composer, Object changed) {
         ((ChatSession) composer).beginNode("Icon");
         ((ChatSession) composer).endGroup(true);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

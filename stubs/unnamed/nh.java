@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stands in for a merged Compose lambda class under its short name; kind 19 is a vector
  * painter's invalidate callback, which writes its never-equal layer state.
@@ -15,7 +17,7 @@ public final class nh implements Producer {
 
     @Override
     public Object invoke() {
-        ((FlippablePainter) owner).layerState.setValue(vw4.a);
-        return vw4.a;
+        ((FlippablePainter) owner).layerState.setValue(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

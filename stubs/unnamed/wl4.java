@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.RemoteAction;
+import kotlin.Unit;
 
 /** Stands in for a Compose lambda under its short name (kind 0): shows a remote action's title. */
 public final class wl4 implements jp1 {
@@ -13,6 +14,6 @@ public final class wl4 implements jp1 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Widgets.text((ChatSession) composer, String.valueOf(action.getTitle()));
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

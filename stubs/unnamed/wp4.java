@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Stands in for Material 3's sheet settle step under its short name (kind 2): a downward fling hides the sheet. */
@@ -17,6 +18,6 @@ public final class wp4 implements jp1 {
         if (velocity > 0) {
             sheet.isVisible = false;
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.alritix.android.nostr.PoWPreferenceManager;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ActionDispatcher implements ActionFunction {
 
@@ -19,9 +20,9 @@ public final class ActionDispatcher implements ActionFunction {
 
     @Override
     public final Object invoke(Object item) {
-        // Cases that only cause a side effect return vw4.a. The others return the value they
+        // Cases that only cause a side effect return Unit.INSTANCE. The others return the value they
         // build.
-        Object mesh = vw4.a;
+        Object mesh = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 boolean isSelected = ((Boolean) item).booleanValue();

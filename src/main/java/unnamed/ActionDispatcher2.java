@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 /**
  * Holds up to three captured values and runs one of several small callbacks, selected by {@link #caseId}.
@@ -183,7 +184,7 @@ public final class ActionDispatcher2 implements vo1 {
             // units below the centre.
             pc.a(drawScope.H().u()).drawText(node.label, activity * 5.0F + (node.x + 22.0F), node.y + 4.0F, paint);
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -194,7 +195,7 @@ public final class ActionDispatcher2 implements vo1 {
         int caseId = this.caseId;
         mc3 vertical = mc3.Vertical;
         mc3 horizontal = mc3.Horizontal;
-        Object unit = vw4.a;
+        Object unit = Unit.INSTANCE;
         Object second = this.secondValue;
         Object third = this.thirdValue;
         Object first = this.firstValue;

@@ -12,6 +12,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        kotlin.Unit unit = vw4.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int id = kind;
         jx0 scope = (jx0) arg1;
         dv0 cont = (dv0) arg2;
@@ -82,7 +83,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
                 case 0: {
                     ag2.E(context);
                     PoWPreferenceManager.INSTANCE.init(this.context);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ag2.E(context);
@@ -99,7 +100,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
                     id4 initializer = BatteryOptimizationState.skipped;
                     initializer.getClass();
                     initializer.l(null, boxedSkipped);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ag2.E(context);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one ChatContent call so it can be invoked again with the same values.
@@ -45,6 +46,6 @@ public final class BoundInvocation implements jp1 {
         ((Integer) changed).getClass();
         int updatedFlags = tg2.J(1);
         ChatComponentsKt.ChatContent(this.repository, this.entries, this.byKey, this.byName, this.label, this.callback, this.tag, this.keys, this.limit, this.exclusions, this.viewModel, this.onDone, composer2, updatedFlags);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

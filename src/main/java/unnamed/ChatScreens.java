@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 
@@ -101,7 +102,7 @@ public final class ChatScreens {
         tz2 listState = (tz2) Widgets.remember(composer, tz2::new);
         vo1 onImageReady = path -> {
             outgoingImage.setValue(path);
-            return vw4.a;
+            return Unit.INSTANCE;
         };
         fr2 cameraLauncher = (fr2) Widgets.remember(composer,
                 () -> new fr2(activity, fr2.TAKE_PICTURE, new ActionDispatcher2(onImageReady, context, photoPath, 17)));
@@ -114,7 +115,7 @@ public final class ChatScreens {
             if (data != null) {
                 viewModel.selectLocationChannel(((Intent) data).getStringExtra("geohash"));
             }
-            return vw4.a;
+            return Unit.INSTANCE;
         }));
         NearbyNotesController notes = (NearbyNotesController) Widgets.remember(composer, NearbyNotesController::new);
         LocationNotesManager notesManager = (LocationNotesManager) Widgets.remember(composer,
@@ -140,19 +141,19 @@ public final class ChatScreens {
                 // Each connected peer opens its private chat (LambdaTask 9).
                 for (Object peer : peers) {
                     String mention = "@" + peerNicknames.getOrDefault(peer, peer);
-                    Widgets.button(composer, mention, new LambdaTask(mention, viewModel, () -> vw4.a, () -> peerNicknames));
+                    Widgets.button(composer, mention, new LambdaTask(mention, viewModel, () -> Unit.INSTANCE, () -> peerNicknames));
                 }
                 if (channel instanceof GeohashMode) {
                     Widgets.button(composer, "Notes", () -> {
                         notesSheet.setValue(true);
-                        return vw4.a;
+                        return Unit.INSTANCE;
                     });
                 }
                 Widgets.button(composer, "Map", new LambdaTask(context, pickerLauncher,
                         StateFactory.mutableStateOf(""), channelValue, 8));
                 Widgets.button(composer, "Settings", () -> {
                     settingsSheet.setValue(true);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 });
             });
             List particles = (List) Widgets.remember(composer, ChatScreens::particles);
@@ -188,11 +189,11 @@ public final class ChatScreens {
                         "Photo: " + outgoingImage.getValue(), new ActionDispatcher2(scale, offsetX, offsetY, 29));
                 photo.onClick = () -> {
                     scale.setValue(scale.h() == 1.0F ? 2.0F : 1.0F);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 };
                 photo.onDrag = delta -> {
                     offsetX.setValue(offsetX.h() + (Float) delta);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 };
             }
             Widgets.layout(composer, "Row", () -> {
@@ -205,7 +206,7 @@ public final class ChatScreens {
                 AlritixMessage message = (AlritixMessage) selectedMessage.getValue();
                 Producer close = () -> {
                     senderSheet.setValue(false);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 };
                 Widgets.sheet(composer, close, () -> {
                     Widgets.text(composer, name);
@@ -227,7 +228,7 @@ public final class ChatScreens {
             if ((Boolean) settingsSheet.getValue()) {
                 Widgets.sheet(composer, () -> {
                     settingsSheet.setValue(false);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 }, () -> {
                     SettingsSheet.show(composer, 0);
                     lg3 redraw = (lg3) Widgets.remember(composer, () -> new lg3(0));
@@ -246,7 +247,7 @@ public final class ChatScreens {
                 // The location notes of the channel's geohash (DispatchingCallable 6), kept up to date.
                 Widgets.sheet(composer, () -> {
                     notesSheet.setValue(false);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 }, () -> {
                     Widgets.collectAsState(composer, notesManager.getNotes());
                     for (Object note : (List) new DispatchingCallable(6, notesManager,
@@ -257,12 +258,12 @@ public final class ChatScreens {
                     MutableState noteText = Widgets.rememberState(composer, "");
                     Widgets.textField(composer, (String) noteText.getValue(), "leave a note...", value -> {
                         noteText.setValue(value);
-                        return vw4.a;
+                        return Unit.INSTANCE;
                     });
                     Widgets.button(composer, "Post", () -> {
-                        notesManager.send((String) noteText.getValue(), ((GeohashMode) channel).channel.geohash, nickname, note -> vw4.a);
+                        notesManager.send((String) noteText.getValue(), ((GeohashMode) channel).channel.geohash, nickname, note -> Unit.INSTANCE);
                         noteText.setValue("");
-                        return vw4.a;
+                        return Unit.INSTANCE;
                     }).enabled = !((String) noteText.getValue()).isBlank();
                 });
             }

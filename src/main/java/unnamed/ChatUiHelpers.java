@@ -35,6 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.Function;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -929,7 +930,7 @@ public abstract class ChatUiHelpers {
       // returned.
       Object result = channel.trySend(element);
       if (!(result instanceof Suspended)) {
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       PacketSuspension block = new PacketSuspension(channel, element, null, 19);
       // Otherwise the send is finished through Blocking.runBlocking with an empty context. The

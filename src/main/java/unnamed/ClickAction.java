@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The update card's actions: 0 delete, 1 retry, 2 dismiss the prompt, 3 dismiss the notice, 4 the
  * card's own action, 5 stop the download, 6 clear the installed release's kept file, 7 download,
@@ -51,6 +53,6 @@ public final class ClickAction implements Action {
                 vm.stop();
                 break;
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

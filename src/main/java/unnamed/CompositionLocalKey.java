@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The body of DefaultSettings.DEFAULT: an empty default slot. */
 public final class CompositionLocalKey {
-    public static final jp1 CONTENT = (composer, changed) -> vw4.a;
+    public static final jp1 CONTENT = (composer, changed) -> Unit.INSTANCE;
 
     private final Object defaultValue;
 

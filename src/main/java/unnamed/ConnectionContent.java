@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import com.alritix.android.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The connection details section while Tor is on: its status and the route traffic takes. */
@@ -28,6 +29,6 @@ public final class ConnectionContent implements Function2 {
                 : StringResources.format(R.string.tor_route_socks, new Object[] {port}, composer);
         TextLabel.text(route, PaddingModifiers.padding(Modifier.INSTANCE, 16.0F, 4.0F, 16.0F, 12.0F, 0), colors.labelColor, TextUnits.sp(12),
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import com.alritix.android.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** What shows under the connection row while it is on: Tor's status. */
@@ -25,6 +26,6 @@ public final class ConnectionDetails implements Function2 {
         TextLabel.text(StringResources.format(R.string.tor_status, new Object[] {TorConnection.describe(resources, state.getValue())}, composer),
                 PaddingModifiers.padding(Modifier.INSTANCE, 54.0F, 0.0F, 16.0F, 12.0F, 0), callback.labelColor, TextUnits.sp(12), null,
                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /** The connection row's switch: keeps the setting and starts Tor when it is turned on. */
 public final class ConnectionToggle implements ActionFunction {
@@ -17,7 +18,7 @@ public final class ConnectionToggle implements ActionFunction {
     @Override
     public Object invoke(Object checked) {
         if (!available) {
-            return vw4.a;
+            return Unit.INSTANCE;
         }
         ConnectionState value = (Boolean) checked ? ConnectionState.ON : ConnectionState.OFF;
         SystemSettings.writeSetting(context, value);
@@ -25,6 +26,6 @@ public final class ConnectionToggle implements ActionFunction {
             NativeLibManager.Companion.getInstance();
         }
         state.setValue(value);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
 
 /**
  * Two coroutine bodies selected by kind. Kind 0 restores the conversation list; kind 1 sets one
@@ -52,12 +53,12 @@ public final class ConversationRestoreTask extends ei4
       // Kind 0 discards its result and returns unit; kind 1 returns its ReadStateResult.
       case 0:
         ((ConversationRestoreTask)create(
-          (jx0)p1, (dv0)p2)).invokeSuspend(vw4.a);
-        return vw4.a;
+          (jx0)p1, (dv0)p2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
     return 
       ((ConversationRestoreTask)create(
-        (jx0)p1, (dv0)p2)).invokeSuspend(vw4.a);
+        (jx0)p1, (dv0)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -86,7 +87,7 @@ public final class ConversationRestoreTask extends ei4
           loadState.l(null, new RestoreFailed(
             message == null ? "Unable to restore conversations" : message));
         }
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       default: {
         ag2.E(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Replays one stored composable call with the composer given as p1. The constructor used decides
  * kind: 0 calls labeledRow and 1 calls render.
@@ -29,7 +31,7 @@ public final class DeferredCall implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object second = this.second;
         Object third = this.third;

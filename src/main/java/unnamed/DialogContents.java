@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alritix.android.R;
+import kotlin.Unit;
 
 /** Fixed dialog contents: the download notice's title. */
 public final class DialogContents {
@@ -8,6 +9,6 @@ public final class DialogContents {
         ChatSession c = (ChatSession) composer;
         TextLabel.text(StringResources.string(R.string.update_notice_title, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, c, 0, 0, 0);
-        return vw4.a;
+        return Unit.INSTANCE;
     }, false);
 }

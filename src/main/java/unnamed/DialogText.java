@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alritix.android.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The update dialogs' buttons: 0 download (the prompt's confirm), 1 cancel, 2 later (the notice's dismiss). */
@@ -25,6 +26,6 @@ public final class DialogText implements Function2 {
         } else {
             TextButtonControl.show(new ClickAction(vm, 3), true, null, StringResources.string(R.string.update_later, composer), 0L, composer);
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

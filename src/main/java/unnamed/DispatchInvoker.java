@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchInvoker implements vo1 {
 
     public final fd4 source;
@@ -26,7 +28,7 @@ public final class DispatchInvoker implements vo1 {
                 i91 $this$drawBehind = (i91) arg1;
                 fd4 $this$collectAsState = source;
                 long paintColor = ((an0) $this$collectAsState.getValue()).a;
-                kotlin.Unit registeredCallback = vw4.a;
+                kotlin.Unit registeredCallback = Unit.INSTANCE;
                 // Nothing is drawn when the color equals an0.h.
                 if (!gw4.a(paintColor, an0.h)) {
                     i91.i0($this$drawBehind, paintColor, 0L, 0L, 0.0f, null, 126);
@@ -55,7 +57,7 @@ public final class DispatchInvoker implements vo1 {
             default: {
                 zw3 $this$LazyRow = (zw3) arg1;
                 $this$LazyRow.c(((Number) source.getValue()).floatValue());
-                return vw4.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlippablePainter extends sf3 {
     public final ng3 sizeState;
     public final ng3 flipState;
@@ -26,7 +28,7 @@ public final class FlippablePainter extends sf3 {
         vectorPainter.f = invalidateFunc;
         this.painter = vectorPainter;
 
-        kotlin.Unit unit = vw4.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         qt1 policy = qt1.Z;
         ng3 layerState = new ng3(unit, policy);
         this.layerState = layerState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatCallbackInvoker extends ei4 implements kp1 {
 
     public float value;
@@ -18,7 +20,7 @@ public final class FloatCallbackInvoker extends ei4 implements kp1 {
         // by a later one.
         FloatCallbackInvoker invoker = new FloatCallbackInvoker(this.callback, (dv0) arg3);
         invoker.value = floatValue;
-        kotlin.Unit unit = vw4.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         invoker.invokeSuspend(unit);
         return unit;
     }
@@ -28,6 +30,6 @@ public final class FloatCallbackInvoker extends ei4 implements kp1 {
         ag2.E(result);
         Float boxedValue = new Float(this.value);
         this.callback.invoke(boxedValue);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions picked by kind. The four args hold that action's inputs, and their
@@ -105,7 +106,7 @@ public final class LambdaTask implements to1 {
         byte[] data = (byte[])this.arg3;
         StoreCallback callback = (StoreCallback)this.arg4;
         store.sender.send(id, data, callback);
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         Context context = (Context)this.arg1;
@@ -232,7 +233,7 @@ public final class LambdaTask implements to1 {
         }
         // onDone runs on every path, even when no chat or DM was started.
         onDone.invoke();
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 5: {
         Iterable permissions = (List)this.arg1;
@@ -253,7 +254,7 @@ public final class LambdaTask implements to1 {
         } else {
           launcher.Q(missing.toArray(new String[0]));
         }
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 6: {
         Context context = (Context)this.arg1;
@@ -267,7 +268,7 @@ public final class LambdaTask implements to1 {
         } else {
           permissionLauncher.Q("android.permission.CAMERA");
         }
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 7: {
         Float initial = (Float)this.arg1;
@@ -285,7 +286,7 @@ public final class LambdaTask implements to1 {
           animationState.e = false;
           animationState.f = true;
         }
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 8: {
         Context context = (Context)this.arg1;
@@ -309,7 +310,7 @@ public final class LambdaTask implements to1 {
         Intent intent = new Intent(context, GeohashPickerActivity.class);
         intent.putExtra("initial_geohash", initialGeohash);
         launcher.Q(intent);
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 9: {
         String target = (String)this.arg2;
@@ -342,7 +343,7 @@ public final class LambdaTask implements to1 {
           viewModel.channelManager.openChannel(target);
           onDone.invoke();
         }
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 10: {
         ChatViewModel viewModel = (ChatViewModel)this.arg1;
@@ -355,7 +356,7 @@ public final class LambdaTask implements to1 {
           viewModel.sendMessage(ye4.p0(((tn4)textState.getValue()).a.b).toString(),
             new ChatInputAction(viewModel, text, textState, otherState, 9));
         }
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 11: {
         o74 sheet = (o74)this.arg1;
@@ -365,7 +366,7 @@ public final class LambdaTask implements to1 {
         sheet.e = first;
         sheet.f = second;
         sheet.c = third;
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       case 12: {
         o74 sheet = (o74)this.arg1;
@@ -381,11 +382,11 @@ public final class LambdaTask implements to1 {
           if (anchors.a.containsKey(partial)) {
             v85.Q(scope, null, null, new bl(animatable, null, 4), 3);
             v85.Q(scope, null, null, new ho2(sheet, null, 1), 3);
-            return vw4.a;
+            return Unit.INSTANCE;
           }
         }
         v85.Q(scope, null, null, new ho2(sheet, null, 2), 3).B(new xl(onDismiss, 3));
-        return vw4.a;
+        return Unit.INSTANCE;
       }
       // Cases 13–16 only forward to NostrRelayManager. Case 15 passes arg3 before arg2.
       case 13:
@@ -443,7 +444,7 @@ public final class LambdaTask implements to1 {
         } else {
           z8.l("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
         }
-        // This branch returns null, not vw4.a.
+        // This branch returns null, not Unit.INSTANCE.
         return null;
       }
     }

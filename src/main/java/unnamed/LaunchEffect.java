@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The update card's effect when it is shown: the first check of the release feed. */
@@ -18,6 +19,6 @@ public final class LaunchEffect implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         viewModel.start(context);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

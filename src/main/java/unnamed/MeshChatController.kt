@@ -76,6 +76,6 @@ class MeshChatController(val meshService: MeshService) {
 class qo1(private val controller: MeshChatController, private val kind: Int) : vo1 {
     override fun invoke(status: Any?): Any? {
         controller.requestStatus = status as String?
-        return vw4.a
+        return Unit
     }
 }

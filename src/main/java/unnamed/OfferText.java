@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alritix.android.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The download prompt's texts for an offered release: 0 the title, 1 the text. */
@@ -23,6 +24,6 @@ public final class OfferText implements Function2 {
                     : StringResources.format(R.string.update_prompt_text, new Object[] {offer.fileName, offer.size}, composer);
             TextLabel.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

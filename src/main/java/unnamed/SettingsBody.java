@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import com.alritix.android.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The connection section's body: the route internet traffic takes under the connection setting. */
@@ -25,6 +26,6 @@ public final class SettingsBody implements Function2 {
                 : StringResources.string(R.string.tor_route_direct, composer);
         TextLabel.text(route, PaddingModifiers.padding(Modifier.INSTANCE, 16.0F, 12.0F, 16.0F, 12.0F, 0), 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, 0);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

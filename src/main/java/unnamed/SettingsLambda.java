@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The content of a rounded settings card (SettingsSwitchContent): the card's title. */
 public final class SettingsLambda implements jp1 {
     public final ColorScheme theme;
@@ -17,6 +19,6 @@ public final class SettingsLambda implements jp1 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Labels.show(0, (ChatSession) composer, state.title);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

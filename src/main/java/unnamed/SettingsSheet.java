@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import com.alritix.android.R;
 import com.alritix.android.nostr.PoWPreferenceManager;
+import kotlin.Unit;
 
 /**
  * The settings sheet that the main chat screen opens: the rounded title card, the settings section
@@ -28,7 +29,7 @@ public final class SettingsSheet {
                 ? "Serve this app to a nearby phone's browser" : "Open " + shareAddress, shareAddress != null,
                 on -> {
                     ApkShareServer.toggle(context, (Boolean) on);
-                    return vw4.a;
+                    return Unit.INSTANCE;
                 }, true, null, composer, 0, 64);
         MutableState powEnabled = StateHelpers.rememberState(PoWPreferenceManager.INSTANCE.getPowEnabled(), composer);
         MutableState difficulty = StateHelpers.rememberState(PoWPreferenceManager.INSTANCE.getPowDifficulty_2(), composer);

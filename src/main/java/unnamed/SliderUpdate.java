@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart block of TimeoutDefaults.ActionRow: runs it again with the same arguments. */
 public final class SliderUpdate implements jp1 {
     public final Producer onIncrease;
@@ -25,6 +27,6 @@ public final class SliderUpdate implements jp1 {
     public Object invoke(Object composer, Object changedArg) {
         TimeoutDefaults.ActionRow(onIncrease, onDecrease, contentDescription, modifier, tint, size, (ChatSession) composer,
                 Quantities.of(changed | 1));
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

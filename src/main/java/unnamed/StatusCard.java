@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alritix.android.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The card under the update row while a release is known: its version, size and file state. */
@@ -25,6 +26,6 @@ public final class StatusCard implements Function3 {
                 composer);
         TextLabel.text(detail, PaddingModifiers.padding(Modifier.INSTANCE, 54.0F, 0.0F, 16.0F, 12.0F, 0), Color.withAlpha(0.6F, colors.onSurface),
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alritix.android.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,6 +36,6 @@ public final class StatusDetails implements Function2 {
             MailListItem.icon(Icons.infoIcon(), StringResources.string(R.string.update_details, composer),
                     PaddingLayout.size(Modifier.INSTANCE, 16.0F), colors.primary, composer, 0, 0);
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

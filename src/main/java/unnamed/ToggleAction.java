@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /** The switch of a settings row kept in preferences: kind 0 background mode, kind 1 live push-to-talk. */
 public final class ToggleAction implements ActionFunction {
@@ -24,6 +25,6 @@ public final class ToggleAction implements ActionFunction {
             context.getApplicationContext().getSharedPreferences("alritix_settings", 0).edit()
                     .putBoolean("ptt.liveVoiceEnabled", on).apply();
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart block of ComposeContentView.Content: runs it again with the same flags. */
 public final class UpdateBlock implements jp1 {
     public final ComposeContentView view;
@@ -15,6 +17,6 @@ public final class UpdateBlock implements jp1 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         view.Content(Quantities.of(changed | 1), (ChatSession) composer);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

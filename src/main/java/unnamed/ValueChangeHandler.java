@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,13 +34,13 @@ public final class ValueChangeHandler implements Producer, vo1 {
         } else if (step < 0) {
             ((Producer) onDecrease.getValue()).invoke();
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 
     /** The drag ends. */
     @Override
     public Object invoke() {
         pending.setValue(null);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -291,7 +291,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
             if (!(value as gv).a(b64.PENDING, b64.CREATING)) {
                 throw NullPointerException()
             }
-            return vw4.a
+            return Unit
         }
         ErrorReporter.illegalState("call to 'resume' before 'invoke' with coroutine")
         return null

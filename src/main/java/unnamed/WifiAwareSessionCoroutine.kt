@@ -231,7 +231,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
         }
         // Release also runs after normal completion, so registration is always undone.
         release(handle, job)
-        return vw4.a
+        return Unit
     }
 
     private fun collectAndDispose(result: Any?): Any? {
@@ -348,7 +348,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             animated.g(animated.e(scope.a(1, animated.h(animated.d(position)))))
             // Stops as soon as the current event reports c, without waiting for more events.
             if ((latest.a as vr4).c) {
-                return vw4.a
+                return Unit
             }
             val events = tracker.f
             owner = scope
@@ -386,7 +386,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             val animated = tracker.a
             animated.g(animated.e(scope.a(1, animated.h(animated.d(position)))))
             if ((latest.a as vr4).c) {
-                return vw4.a
+                return Unit
             }
             val events = tracker.f
             owner = scope
@@ -471,7 +471,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val done = vw4.a
+        val done = Unit
         when (`switch`) {
             // Bodies 0 and 9 never finish normally. Body 0 throws bp0 on resume, and body 9 only
             // returns suspended or throws. So COROUTINE_SUSPENDED is returned whatever
@@ -573,7 +573,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 // The suspended send returns a Boolean that is handed to the callback in primary.
                 val accepted = sent as Boolean
                 (primary as vo1).invoke(accepted)
-                return vw4.a
+                return Unit
             }
 
             2 -> {
@@ -607,11 +607,11 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     }
                 }
                 br2.G(target)
-                return vw4.a
+                return Unit
             }
 
             3 -> {
-                val done = vw4.a
+                val done = Unit
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -815,7 +815,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     throw t
                 }
                 resolving.remove(geohash)
-                return vw4.a
+                return Unit
             }
 
             5 -> {
@@ -861,7 +861,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     }
                     ag2.E(result)
                 }
-                return vw4.a
+                return Unit
             }
 
             6 -> {
@@ -895,7 +895,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         ag2.E(result)
                         resumedTarget.value = result
                         (data as q23).value = true
-                        return vw4.a
+                        return Unit
                     }
 
                     else -> {
@@ -914,13 +914,13 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 }
                 target.value = decoded
                 (data as q23).value = true
-                return vw4.a
+                return Unit
             }
 
             7 -> return runRecomposer(result)
 
             8 -> {
-                val done = vw4.a
+                val done = Unit
                 val lifecycle = primary as rj2
                 val suspended = kx0.COROUTINE_SUSPENDED
                 val state = label
@@ -1005,7 +1005,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         return kx0.COROUTINE_SUSPENDED
                     }
                 }
-                return vw4.a
+                return Unit
             }
 
             11 -> return runFloatAnimation(result)
@@ -1081,7 +1081,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         WifiAwareController.restartAfter(500L)
                     }
                 }
-                return vw4.a
+                return Unit
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServer;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** The GATT send of a packet (kind 3): the characteristic takes the packet and every subscriber is notified. */
@@ -26,6 +27,6 @@ public final class kg implements jp1 {
         for (BluetoothDevice device : broadcaster.subscribers) {
             server.notifyCharacteristicChanged(device, characteristic, false);
         }
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alritix.android.MainActivity;
+import kotlin.Unit;
 
 /** The Bluetooth status callback of MainActivity's monitoring (kind 1): puts the status in the screen's state. */
 public final class un2 implements vo1 {
@@ -17,6 +18,6 @@ public final class un2 implements vo1 {
     @Override
     public Object invoke(Object status) {
         ((MutableState) state).setValue(status);
-        return vw4.a;
+        return Unit.INSTANCE;
     }
 }

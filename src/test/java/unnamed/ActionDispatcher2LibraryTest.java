@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class ActionDispatcher2LibraryTest {
         assertEquals(-40, placeable.x);
         // 12: text menu items and separators
         wu0 menu = new wu0();
-        new ActionDispatcher2(new ql4(List.of(new yl4("Copy", 0, () -> vw4.a), new cm4())),
+        new ActionDispatcher2(new ql4(List.of(new yl4("Copy", 0, () -> Unit.INSTANCE), new cm4())),
                 RuntimeEnvironment.getApplication(), new dm4(), 12).invoke(menu);
         assertEquals(2, menu.a.size());
         assertEquals(l33.b, menu.a.get(1));

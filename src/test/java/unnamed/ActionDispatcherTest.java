@@ -10,6 +10,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.sequences.SequencesKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,13 +68,13 @@ public class ActionDispatcherTest {
             }
         };
         try {
-            assertSame(vw4.a, run(22, "0123456789abcdef"));
+            assertSame(Unit.INSTANCE, run(22, "0123456789abcdef"));
         } finally {
             MeshSessionCallbacks.instance = null;
         }
         assertEquals(Arrays.asList("0123456789abcdef"), peers);
         assertEquals("BLE Noise session established with 01234567", ShadowLog.getLogsForTag("BluetoothMeshService").get(0).msg);
-        assertSame(vw4.a, run(22, "fedcba9876543210"));
+        assertSame(Unit.INSTANCE, run(22, "fedcba9876543210"));
     }
 
     @Test

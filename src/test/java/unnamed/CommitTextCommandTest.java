@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -135,7 +136,7 @@ public class CommitTextCommandTest {
         SuspendContinuation call = new SuspendContinuation(continuation -> ((SuspendContinuation) continuation).label, null);
         assertEquals(List.of(Integer.MIN_VALUE, Integer.MIN_VALUE), List.of(emit.invokeSuspend("v"), call.invokeSuspend("v")));
         List<Object> heard = new ArrayList<>();
-        assertSame(vw4.a, new FloatCallbackInvoker(heard::add, null).c(null, 2.5F, null));
+        assertSame(Unit.INSTANCE, new FloatCallbackInvoker(heard::add, null).c(null, 2.5F, null));
         assertEquals(List.of(2.5F), heard);
 
         // A failed op's message names it and the states around it.

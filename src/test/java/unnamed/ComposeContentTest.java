@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.alritix.android.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class ComposeContentTest {
                 new ComposableLambdaImpl(i, new ContentLambda(i), false).invoke(SCOPE, composer, 0);
             }
             new QuantityLabelAction(3, "Alice").invoke(composer, 0);
-            return vw4.a;
+            return Unit.INSTANCE;
         });
         for (String text : new String[] {"Outlined", "Dismiss", "Something went wrong", "Cancel", "识别名片",
                 "Alice · 3 items"}) {
@@ -46,7 +47,7 @@ public class ComposeContentTest {
         UiNode root = host((composer, changed) -> {
             TimeoutDefaults.ActionRow(increase, decrease, "Timeout", (ModifierChain) Modifier.INSTANCE, 0L, 0.0F,
                     (ChatSession) composer, 0);
-            return vw4.a;
+            return Unit.INSTANCE;
         });
         ComposeDriver.drag(ComposeDriver.find(root, "Timeout"), 12.0F, 8.0F, -5.0F);
         ComposeDriver.drag(ComposeDriver.find(root, "Timeout"), 3.0F);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.After;
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class QrScannerTest {
                 DisplayUtils.QrScanner(0xFF00FF00L, text -> scanned.add(text), session, 0);
                 session.endGroup(false);
             }
-            return vw4.a;
+            return Unit.INSTANCE;
         });
         Composition.flush();
         return activity.contentView.composition.root;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ public class TrafficChartTest {
                 }
             };
             DisplayUtils.TrafficChart(type, totals, new ArrayList<>(), series, onKeys, colorOf, highlight, (ChatSession) composer, 0);
-            return vw4.a;
+            return Unit.INSTANCE;
         });
         Composition.flush();
         UiNode canvas = ComposeDriver.find(activity.contentView.composition.root, "Traffic chart");
