@@ -7,6 +7,7 @@ package unnamed
 
 import android.view.View
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
@@ -19,7 +20,7 @@ class lg {
 
 /** The text input host: a = its view; a(session, cont) = wait, showing the session, until cancelled. */
 class ph(@JvmField val a: View) {
-    fun a(session: ti2, continuation: Continuation<*>): Any? = kx0.COROUTINE_SUSPENDED
+    fun a(session: ti2, continuation: Continuation<*>): Any? = COROUTINE_SUSPENDED
 }
 
 /** The request a session is started with, and its wrapper. */

@@ -2,6 +2,7 @@ package unnamed
 
 import com.alritix.android.identity.SecureIdentityStateManager
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -30,7 +31,7 @@ class ChatSyncLambda(val viewModel: ChatViewModel, completion: Continuation<*>?,
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         val coroutineScope = scope as CoroutineScope
         val completion = continuation as Continuation<*>
@@ -50,7 +51,7 @@ class ChatSyncLambda(val viewModel: ChatViewModel, completion: Continuation<*>?,
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val step = state

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SwipeableAnchorController {
     public final AnchoredDraggableState draggableState;
@@ -46,6 +47,6 @@ public final class SwipeableAnchorController {
         
         // The suspension marker has to be passed back unchanged so that the caller suspends as
         // well.
-        return boxObject == CoroutineSingletons.COROUTINE_SUSPENDED ? boxObject : unit;
+        return boxObject == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? boxObject : unit;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,7 +23,7 @@ class TimeDelayLambda(
         (create(scope as CoroutineScope, continuation as Continuation<*>) as TimeDelayLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // State 0 starts the dispatch. States 1 and 2 resume after the forward or reverse call.
         // Any other value means a resume came before invoke.
         when (state) {

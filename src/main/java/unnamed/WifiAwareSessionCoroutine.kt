@@ -7,6 +7,7 @@ import android.net.wifi.aware.PublishDiscoverySession
 import android.net.wifi.aware.SubscribeDiscoverySession
 import android.net.wifi.aware.WifiAwareSession
 import android.util.Log
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several suspend lambda bodies share this class; `switch` selects which one runs.
 class WifiAwareSessionCoroutine : ei4, jp1 {
@@ -121,7 +122,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
     }
 
     private fun runRecomposer(result: Any?): Any? {
-        val suspended = kx0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
 
         fun release(handle: ww0, job: b92) {
@@ -237,7 +238,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
     private fun collectAndDispose(result: Any?): Any? {
         val block = data as to1
         val state = label
-        val suspended = kx0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val collector: fi1
         val reader: q74
         val channel: tg0
@@ -356,7 +357,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             secondary = latest
             label = 1
             received = iv4.D(w53(events, null, 2), this)
-            if (received === kx0.COROUTINE_SUSPENDED) {
+            if (received === COROUTINE_SUSPENDED) {
                 return received
             }
             target = latest
@@ -393,7 +394,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             secondary = latest
             label = 1
             received = iv4.D(w53(events, null, 2), this)
-            if (received === kx0.COROUTINE_SUSPENDED) {
+            if (received === COROUTINE_SUSPENDED) {
                 return received
             }
             target = latest
@@ -478,7 +479,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             // invokeSuspend gave back.
             0, 9 -> {
                 (create(value, completion as dv0) as WifiAwareSessionCoroutine).invokeSuspend(done)
-                return kx0.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
 
             1, 2, 3, 4, 5, 6, 7, 8, 10, 11 ->
@@ -496,7 +497,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             0 -> {
                 val holder = tertiary as lg
                 val host = secondary as ph
-                val suspended = kx0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -566,7 +567,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         callback,
                         this
                     )
-                    if (sent === kx0.COROUTINE_SUSPENDED) {
+                    if (sent === COROUTINE_SUSPENDED) {
                         return sent
                     }
                 }
@@ -598,8 +599,8 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         val flow = jf2.L(a0(secondary as q23, 16))
                         val collector = ch0(target, primary as yn4, tertiary as kn4, data as h32, 1)
                         label = 1
-                        if (flow.collect(collector, this) === kx0.COROUTINE_SUSPENDED) {
-                            return kx0.COROUTINE_SUSPENDED
+                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } catch (t: Throwable) {
                         br2.G(target)
@@ -640,8 +641,8 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         val size = nm4.b(input.d as zo4, input.e as f41, input.f as zk1)
                         rect = ft3(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
-                    if (requester.a(rect, this) === kx0.COROUTINE_SUSPENDED) {
-                        return kx0.COROUTINE_SUSPENDED
+                    if (requester.a(rect, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return done
@@ -652,7 +653,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 val store = tertiary as GeohashBookmarksStore
                 val names = store.bookmarkNames
                 val resolving = store.resolvingNames
-                val suspended = kx0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // States: 0 starts, 1 resumes a lookup from the point loop, and 2 resumes the
                 // single centre lookup.
@@ -822,7 +823,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 val item = data as yv0
                 val counter = secondary as kw1
                 val holder = owner as li4
-                val suspended = kx0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     ag2.E(result)
@@ -865,7 +866,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             }
 
             6 -> {
-                val suspended = kx0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val target: np3
                 val bytes: Any?
@@ -922,7 +923,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             8 -> {
                 val done = Unit
                 val lifecycle = primary as rj2
-                val suspended = kx0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
 
                 fun release(jobRef: nt3, observerRef: nt3) {
@@ -1001,8 +1002,8 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     val pointerScope = secondary as hl3
                     val gesture = g81(scope, primary as ym4, tertiary as v, data as an3, null)
                     label = 1
-                    if (ar2.s(pointerScope, gesture, this) === kx0.COROUTINE_SUSPENDED) {
-                        return kx0.COROUTINE_SUSPENDED
+                    if (ar2.s(pointerScope, gesture, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
