@@ -81,12 +81,12 @@ public final class AssetDataLoader extends ei4 implements jp1 {
         try {
             switch (id) {
                 case 0: {
-                    ag2.E(context);
+                    ResultKt.throwOnFailure(context);
                     PoWPreferenceManager.INSTANCE.init(this.context);
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ag2.E(context);
+                    ResultKt.throwOnFailure(context);
                     Context ctx = this.context;
                     ctx.getClass();
 
@@ -103,7 +103,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ag2.E(context);
+                    ResultKt.throwOnFailure(context);
                     Options instanceLock = Options.instance;
                     Context ctx = this.context;
                     ctx.getClass();
@@ -248,7 +248,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
                     return borders;
                 }
                 case 3: {
-                    ag2.E(context);
+                    ResultKt.throwOnFailure(context);
                     Options instanceLock = Options.instance;
                     Context ctx = this.context;
                     ctx.getClass();
@@ -325,7 +325,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
                     return worldCities;
                 }
                 default: {
-                    ag2.E(context);
+                    ResultKt.throwOnFailure(context);
                     Options instanceLock = Options.instance;
                     Context ctx = this.context;
                     ctx.getClass();

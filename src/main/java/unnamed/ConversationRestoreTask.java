@@ -70,7 +70,7 @@ public final class ConversationRestoreTask extends ei4
       case 0: {
         id4 loadState = (id4)repository.loadState;
         ConversationDao dao = (ConversationDao)repository.dao;
-        ag2.E(result);
+        ResultKt.throwOnFailure(result);
         try {
           // The snapshot is applied before the query only when flag is set.
           if (flag) {
@@ -90,7 +90,7 @@ public final class ConversationRestoreTask extends ei4
         return Unit.INSTANCE;
       }
       default: {
-        ag2.E(result);
+        ResultKt.throwOnFailure(result);
         ReadStateResult readState;
         try {
           readState = new ReadStateResult(true, 

@@ -27,7 +27,7 @@ public final class FloatCallbackInvoker extends ei4 implements kp1 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ag2.E(result);
+        ResultKt.throwOnFailure(result);
         Float boxedValue = new Float(this.value);
         this.callback.invoke(boxedValue);
         return Unit.INSTANCE;

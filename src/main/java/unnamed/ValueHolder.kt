@@ -282,11 +282,11 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         val result = state.result
         val label = state.label
         if (label == 0) {
-            ag2.E(result)
+            ResultKt.throwOnFailure(result)
             throw NullPointerException()
         }
         if (label == 1) {
-            ag2.E(result)
+            ResultKt.throwOnFailure(result)
             // The state must move from PENDING to CREATING; any other current state throws.
             if (!(value as gv).a(b64.PENDING, b64.CREATING)) {
                 throw NullPointerException()

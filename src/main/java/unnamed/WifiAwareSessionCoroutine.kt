@@ -144,7 +144,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
         val job: b92
         val handle: ww0
         if (state == 0) {
-            ag2.E(result)
+            ResultKt.throwOnFailure(result)
             job = o30.x((owner as jx0).k())
             val recomposer = primary as at3
             synchronized(recomposer.c) {
@@ -224,7 +224,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             handle = secondary as ww0
             job = owner as b92
             try {
-                ag2.E(result)
+                ResultKt.throwOnFailure(result)
             } catch (t: Throwable) {
                 release(handle, job)
                 throw t
@@ -244,7 +244,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
         val channel: tg0
         var last: Any?
         if (state == 0) {
-            ag2.E(result)
+            ResultKt.throwOnFailure(result)
             collector = tertiary as fi1
             reader = q74(1, false)
             reader.b = d84()
@@ -279,7 +279,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     return suspended
                 }
             } else {
-                ag2.E(result)
+                ResultKt.throwOnFailure(result)
             }
             // Resuming in state 2 means the wait on the channel has already finished, so it goes
             // straight to re-reading. States 1 and 3 first wait for the next change signal.
@@ -338,10 +338,10 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             }
             target = secondary as nt3
             scope = owner as l24
-            ag2.E(result)
+            ResultKt.throwOnFailure(result)
             received = result
         } else {
-            ag2.E(result)
+            ResultKt.throwOnFailure(result)
             scope = owner as l24
             // The first position is applied before waiting for any event.
             val position = offsetState.i(offsetState.e((latest.a as vr4).a))
@@ -505,7 +505,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         return null
                     }
                     try {
-                        ag2.E(result)
+                        ResultKt.throwOnFailure(result)
                         // Any resumption of this body ends in an exception, so holder.c is cleared
                         // on every exit.
                         throw bp0()
@@ -514,7 +514,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         throw t
                     }
                 }
-                ag2.E(result)
+                ResultKt.throwOnFailure(result)
                 val scope = owner as jx0
                 val view = host.a
                 val wrapper = w52(view)
@@ -549,10 +549,10 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         z8.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                     sent = result
                 } else {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                     val sender = controller.requestSender
                     val displayName = controller.profile.displayName()
                     val myPeerID = controller.meshService.getMyPeerID()
@@ -586,7 +586,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         return null
                     }
                     try {
-                        ag2.E(result)
+                        ResultKt.throwOnFailure(result)
                     } catch (t: Throwable) {
                         // br2.G(target) runs on normal completion, on failure and on cancellation
                         // alike.
@@ -594,7 +594,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         throw t
                     }
                 } else {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                     try {
                         val flow = jf2.L(a0(secondary as q23, 16))
                         val collector = ch0(target, primary as yn4, tertiary as kn4, data as h32, 1)
@@ -619,9 +619,9 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         z8.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                     val requester = owner as l40
                     val value = secondary as tn4
                     val input = (primary as si2).a
@@ -662,7 +662,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     return null
                 }
                 if (state == 0) {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                 }
                 try {
                     try {
@@ -728,13 +728,13 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                             // A failed resumed lookup is dropped; pending stays false, so that
                             // point adds no name.
                             try {
-                                ag2.E(result)
+                                ResultKt.throwOnFailure(result)
                                 found = result
                                 pending = true
                             } catch (e: Exception) {
                             }
                         } else {
-                            ag2.E(result)
+                            ResultKt.throwOnFailure(result)
                             val address = sm0.M0(result as List<*>) as Address?
                             name = GeohashBookmarksStore.displayNameFor(geohash.length, address)
                         }
@@ -826,7 +826,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                     // Ordinal 0 calls the jp1 callback, 1 calls the vo1 callback, and 2 does
                     // nothing. Any other ordinal calls sm1.d() and returns null. Both callback
                     // paths reset the counter first and then await holder.b.
@@ -854,13 +854,13 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         }
                     }
                 } else if (state == 1) {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
                     if (state != 2) {
                         z8.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                 }
                 return Unit
             }
@@ -872,7 +872,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 val bytes: Any?
                 when (state) {
                     0 -> {
-                        ag2.E(result)
+                        ResultKt.throwOnFailure(result)
                         target = owner as np3
                         val loader = primary as n53
                         val key = tertiary as String?
@@ -887,13 +887,13 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
 
                     1 -> {
                         target = owner as np3
-                        ag2.E(result)
+                        ResultKt.throwOnFailure(result)
                         bytes = result
                     }
 
                     2 -> {
                         val resumedTarget = secondary as np3
-                        ag2.E(result)
+                        ResultKt.throwOnFailure(result)
                         resumedTarget.value = result
                         (data as q23).value = true
                         return Unit
@@ -940,7 +940,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 val jobRef: nt3
                 val observerRef: nt3
                 if (state == 0) {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                     // A destroyed lifecycle returns at once without registering an observer.
                     if (lifecycle.i == aj2.DESTROYED) {
                         return done
@@ -975,7 +975,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     observerRef = secondary as nt3
                     jobRef = owner as nt3
                     try {
-                        ag2.E(result)
+                        ResultKt.throwOnFailure(result)
                     } catch (t: Throwable) {
                         release(jobRef, observerRef)
                         throw t
@@ -995,9 +995,9 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         z8.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                 } else {
-                    ag2.E(result)
+                    ResultKt.throwOnFailure(result)
                     val scope = owner as jx0
                     val pointerScope = secondary as hl3
                     val gesture = g81(scope, primary as ym4, tertiary as v, data as an3, null)
@@ -1015,7 +1015,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 // label is never advanced in this body. It still holds the session generation
                 // passed to the constructor.
                 val scope = owner as jx0
-                ag2.E(result)
+                ResultKt.throwOnFailure(result)
                 val service = secondary as WifiAwareMeshService
                 // Every teardown step is best effort; a failing step does not stop the others.
                 try {
