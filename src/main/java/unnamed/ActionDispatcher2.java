@@ -32,6 +32,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds up to three captured values and runs one of several small callbacks, selected by {@link #caseId}.
@@ -120,7 +121,7 @@ public final class ActionDispatcher2 implements vo1 {
                     i91.w0(drawScope, edgeColor, start, end, 5.0F, 0, null, 496);
                 } else {
                     // Solid from the reporting side to the middle, dashed for the rest
-                    boolean fromReporter = b82.f(edge.reportedBy, edge.from);
+                    boolean fromReporter = Intrinsics.areEqual(edge.reportedBy, edge.from);
                     // When fromReporter is false the solid half starts at edge.to and the dashed
                     // half ends at edge.from.
                     long solidStart = fromReporter ? start : end;
@@ -214,7 +215,7 @@ public final class ActionDispatcher2 implements vo1 {
                 q23 text = (q23) third;
                 tn4 value = (tn4) arg;
                 fieldValue.setValue(value);
-                boolean unchanged = b82.f((String) text.getValue(), value.a.b);
+                boolean unchanged = Intrinsics.areEqual((String) text.getValue(), value.a.b);
                 dm annotated = value.a;
                 text.setValue(annotated.b);
                 if (!unchanged) {
@@ -381,7 +382,7 @@ public final class ActionDispatcher2 implements vo1 {
                             for (Object nickname : values) {
                                 // Leaves out entries matching the nickname stored for this
                                 // device's own peer ID.
-                                if (!b82.f((String) nickname, nicknames.get(meshService.getMyPeerID()))) {
+                                if (!Intrinsics.areEqual((String) nickname, nicknames.get(meshService.getMyPeerID()))) {
                                     names.add(nickname);
                                 }
                             }
@@ -881,10 +882,10 @@ public final class ActionDispatcher2 implements vo1 {
                 Context context = (Context) third;
                 fd4 state = (fd4) second;
                 BluetoothStatusManager manager = activity.bluetoothStatusManager;
-                // b82.N receives the property name when the manager is null; the throw after it
-                // keeps execution from continuing.
+                // throwUninitializedPropertyAccessException receives the property name when the
+                // manager is null; the throw after it keeps execution from continuing.
                 if (manager == null) {
-                    b82.N("bluetoothStatusManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("bluetoothStatusManager");
                     throw null;
                 }
                 un2 onStatus = new un2(1, activity, state);

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alritix.android.nostr.NostrBackgroundRuntime;
 import com.alritix.android.nostr.NostrEvent;
@@ -34,9 +35,9 @@ public final class ActionHandler implements Action {
             }
             case 1:
                 // Cases 1 and 2 both match a device by its address.
-                return Strings.areEqual(((BluetoothDevice) arg).getAddress(), value);
+                return Intrinsics.areEqual(((BluetoothDevice) arg).getAddress(), value);
             case 2:
-                return Strings.areEqual(((BluetoothDevice) arg).getAddress(), value);
+                return Intrinsics.areEqual(((BluetoothDevice) arg).getAddress(), value);
             case 3: {
                 String text = (String) arg;
                 // Throws NullPointerException at once when text is null.

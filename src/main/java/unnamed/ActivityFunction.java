@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces an activity-bound value chosen by index; any index above 3 takes the default branch.
@@ -40,7 +41,7 @@ public final class ActivityFunction implements Producer {
                 // Below API 33 nothing is registered, but the result is still returned.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration has to happen on the main thread.
-                    if (!Strings.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread, registration is posted, so the caller gets the
                         // result before registration has run.
                         new Handler(Looper.getMainLooper()).post(new Task(11, componentActivity, futureResult));

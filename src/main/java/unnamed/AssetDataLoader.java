@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -161,7 +162,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
 
                                     // Only LineString and MultiLineString geometries are used.
                                     // Every other type is skipped without an error.
-                                    boolean isLineString = b82.f(geomType, "LineString");
+                                    boolean isLineString = Intrinsics.areEqual(geomType, "LineString");
                                     if (isLineString) {
                                         JSONArray coords = geom.getJSONArray("coordinates");
                                         coords.getClass();
@@ -198,7 +199,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
                                             borders.add(lineSeg);
                                         }
                                     } else {
-                                        boolean isMultiLine = b82.f(geomType, "MultiLineString");
+                                        boolean isMultiLine = Intrinsics.areEqual(geomType, "MultiLineString");
                                         if (isMultiLine) {
                                             JSONArray multiArr = geom.getJSONArray("coordinates");
                                             int subLen = multiArr.length();
@@ -371,7 +372,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
 
                                     // Only Polygon and MultiPolygon geometries are used. Every
                                     // other type is skipped.
-                                    boolean isPolygon = b82.f(geomType, "Polygon");
+                                    boolean isPolygon = Intrinsics.areEqual(geomType, "Polygon");
                                     if (isPolygon) {
                                         JSONArray rings = geom.getJSONArray("coordinates");
                                         rings.getClass();
@@ -409,7 +410,7 @@ public final class AssetDataLoader extends ei4 implements jp1 {
                                             }
                                         }
                                     } else {
-                                        boolean isMultiPolygon = b82.f(geomType, "MultiPolygon");
+                                        boolean isMultiPolygon = Intrinsics.areEqual(geomType, "MultiPolygon");
                                         if (isMultiPolygon) {
                                             JSONArray polygonsArr = geom.getJSONArray("coordinates");
                                             int polyCount = polygonsArr.length();

@@ -62,6 +62,8 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -319,7 +321,7 @@ public abstract class ChatUiHelpers {
             result = null;
          }
          // A non-Boolean or null result counts as false.
-         return KotlinHelpers.areEqual(result instanceof Boolean ? (Boolean) result : null, Boolean.TRUE);
+         return Intrinsics.areEqual(result instanceof Boolean ? (Boolean) result : null, Boolean.TRUE);
       } catch (Exception e) {
          return false;
       }
@@ -381,12 +383,12 @@ public abstract class ChatUiHelpers {
    public static boolean isVersionNewer(String current, String latest) {
       current.getClass();
       latest.getClass();
-      String currentVersion = Strings.trim(Strings.removePrefix(current, "v")).toString();
-      String latestVersion = Strings.trim(Strings.removePrefix(latest, "v")).toString();
+      String currentVersion = StringsKt.trim((CharSequence) StringsKt.removePrefix(current, "v")).toString();
+      String latestVersion = StringsKt.trim((CharSequence) StringsKt.removePrefix(latest, "v")).toString();
       // Identical strings after removing the "v" prefix and trimming are never newer.
-      if (!KotlinHelpers.areEqual(currentVersion, latestVersion)) {
+      if (!Intrinsics.areEqual(currentVersion, latestVersion)) {
          // Parts that are not plain base-10 integers are dropped. "1.2-beta" yields [1] only.
-         Iterable currentParts = Strings.split(currentVersion, new String[]{"."}, 6);
+         Iterable currentParts = StringsKt.split(currentVersion, new String[]{"."}, false, 0);
          ArrayList currentNumbers = new ArrayList<>();
          for (String part : (Iterable<String>) currentParts) {
             part.getClass();
@@ -395,7 +397,7 @@ public abstract class ChatUiHelpers {
                currentNumbers.add(number);
             }
          }
-         Iterable latestParts = Strings.split(latestVersion, new String[]{"."}, 6);
+         Iterable latestParts = StringsKt.split(latestVersion, new String[]{"."}, false, 0);
          ArrayList latestNumbers = new ArrayList<>();
          for (String part : (Iterable<String>) latestParts) {
             part.getClass();
@@ -505,9 +507,9 @@ public abstract class ChatUiHelpers {
          JSONObject release = new JSONObject(body);
          String tagName = release.optString("tag_name");
          tagName.getClass();
-         String version = Strings.trim(Strings.removePrefix(tagName, "v")).toString();
+         String version = StringsKt.trim((CharSequence) StringsKt.removePrefix(tagName, "v")).toString();
          // A tag that is blank after removing the "v" prefix and trimming yields null.
-         if (Strings.isBlank(version)) {
+         if (StringsKt.isBlank(version)) {
             return null;
          }
          JSONArray assets = release.optJSONArray("assets");
@@ -522,7 +524,7 @@ public abstract class ChatUiHelpers {
             name.getClass();
             // Picks the first asset whose name contains "universal" and ends in ".apk", both
             // ignoring case.
-            if (Strings.contains(name, "universal", true) && StringMatching.endsWith(name, ".apk", true)) {
+            if (StringsKt.contains(name, "universal", true) && StringMatching.endsWith(name, ".apk", true)) {
                url.getClass();
                if (StringMatching.startsWith(url, "https://", false)) {
                   // A missing asset size becomes 0.
@@ -758,7 +760,7 @@ public abstract class ChatUiHelpers {
          NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
          // The key hash is written only on insert or when it differs from the remembered one, to
          // avoid redundant node updates.
-         if (composer.inserting || !KotlinHelpers.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             InlineHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
          ComposeSetter.set(UiNodeOps.SET_MODIFIER, composer, materialized);
@@ -1254,7 +1256,7 @@ public abstract class ChatUiHelpers {
                break;
             }
             found = contacts.next();
-         } while (!KotlinHelpers.areEqual(((NetworkContact) found).getKey(), getSelectedPeerId(selectedPeer)));
+         } while (!Intrinsics.areEqual(((NetworkContact) found).getKey(), getSelectedPeerId(selectedPeer)));
          NetworkContact contact = (NetworkContact) found;
          // Recomputed only when the messages list compares unequal to the one remembered last
          // time.
@@ -1357,7 +1359,7 @@ public abstract class ChatUiHelpers {
          ComposeUtils.disposableEffect(lifecycle, (Function1) lifecycleEffect, composer);
          // Back is intercepted everywhere except the contacts list with no peer selected and the
          // scanner hidden.
-         boolean backEnabled = !KotlinHelpers.areEqual(getActionType(screen), "contacts") || getSelectedPeerId(selectedPeer) != null
+         boolean backEnabled = !Intrinsics.areEqual(getActionType(screen), "contacts") || getSelectedPeerId(selectedPeer) != null
                || (Boolean) scannerVisible.getValue();
          boolean backChanged = composer.changed(screen) | composer.changed(selectedPeer);
          Object backAction = composer.rememberedValue();
@@ -1519,7 +1521,7 @@ public abstract class ChatUiHelpers {
          ComposeHelpers.setKeyHash(headerHash, composer, setKeyHash, composer, applyDeactivated);
          ComposeSetter.set(setModifier, composer, headerMaterialized);
          // The back button is hidden only on the contacts list with no peer selected.
-         if (KotlinHelpers.areEqual(getActionType(screen), "contacts") && getSelectedPeerId(selectedPeer) == null) {
+         if (Intrinsics.areEqual(getActionType(screen), "contacts") && getSelectedPeerId(selectedPeer) == null) {
             composer.startReplaceGroup(829175998);
             composer.endReplaceGroup();
          } else {
@@ -1538,7 +1540,7 @@ public abstract class ChatUiHelpers {
             alias = contact.getAlias();
             // A blank alias falls back to the contact name, and a null name falls back to the
             // fixed title.
-            if (Strings.isBlank(alias)) {
+            if (StringsKt.isBlank(alias)) {
                alias = contact.getName();
             }
             if (alias == null) {
@@ -1588,8 +1590,8 @@ public abstract class ChatUiHelpers {
             composer.startReplaceGroup(-1191420067);
             // Shows the first and last 8 characters of the contact key. A key of 16 characters or
             // fewer repeats characters across the two halves.
-            Texts.Text(ComposeHelpers.concat("\u52a0\u5bc6\u79c1\u804a \u00b7 ", Strings.take(8, contact.getKey()), "\u2026",
-                  Strings.takeLast(8, contact.getKey())), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.Text(ComposeHelpers.concat("\u52a0\u5bc6\u79c1\u804a \u00b7 ", StringsKt.take(contact.getKey(), 8), "\u2026",
+                  StringsKt.takeLast(contact.getKey(), 8)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                   Theme.typography(composer).bodySmall, composer, 0, 0, 131070);
             RowPolicy actionsPolicy = RowPolicies.rowPolicy(start, top, composer, 0);
             int actionsHash = Long.hashCode(SizeUtils.compoundKeyHash(composer));
@@ -1628,7 +1630,7 @@ public abstract class ChatUiHelpers {
             Iterable messages = getNetworkData(networkData).getMessages();
             ArrayList peerMessages = new ArrayList<>();
             for (Object item : messages) {
-               if (KotlinHelpers.areEqual(((NetworkMessage) item).getPeer(), getSelectedPeerId(selectedPeer))) {
+               if (Intrinsics.areEqual(((NetworkMessage) item).getPeer(), getSelectedPeerId(selectedPeer))) {
                   peerMessages.add(item);
                }
             }
@@ -1658,7 +1660,7 @@ public abstract class ChatUiHelpers {
                   false, false);
             // Input controls appear only for contacts whose status is "accepted". Any other status
             // shows its label with a fixed suffix instead.
-            if (KotlinHelpers.areEqual(contact.getStatus(), "accepted")) {
+            if (Intrinsics.areEqual(contact.getStatus(), "accepted")) {
                composer.startReplaceGroup(-1700929224);
                RowPolicy inputPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                int inputHash = Long.hashCode(SizeUtils.compoundKeyHash(composer));
@@ -1699,7 +1701,7 @@ public abstract class ChatUiHelpers {
                ComposeSetter.OutlinedTextField(message, (Function1) onMessageChange, inputWeight, false, null, ComposableLambdas.messagePlaceholder, null,
                      null, null, null, null, null, false, 4, 0, null, null, composer, 1572864, 100663296, 8126392);
                // Send is enabled only when the draft is not blank.
-               boolean canSend = !Strings.isBlank((String) messageInput.getValue());
+               boolean canSend = !StringsKt.isBlank((String) messageInput.getValue());
                boolean managerChanged = managerBits == 4 || composer.changedInstance(manager);
                boolean sendChanged = composer.changedInstance(contact) | managerChanged | composer.changed(messageInput);
                Object sendClick = composer.rememberedValue();
@@ -1717,7 +1719,7 @@ public abstract class ChatUiHelpers {
                composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-         } else if (KotlinHelpers.areEqual(getActionType(screen), "add")) {
+         } else if (Intrinsics.areEqual(getActionType(screen), "add")) {
             composer.startReplaceGroup(-1188560255);
             Texts.Text("\u6dfb\u52a0\u7f51\u7edc\u597d\u53cb", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                   0, Theme.typography(composer).titleLarge, composer, 6, 0, 131070);
@@ -1771,7 +1773,7 @@ public abstract class ChatUiHelpers {
                   submitClick = action;
                }
                // Submit is enabled only when the pasted link is not blank.
-               UiKit.Button((Function0) submitClick, null, !Strings.isBlank((String) linkInput.getValue()), null, null, null, null, null,
+               UiKit.Button((Function0) submitClick, null, !StringsKt.isBlank((String) linkInput.getValue()), null, null, null, null, null,
                      ComposableLambdas.addButtonLabel, composer, 805306368, 506);
                composer.endReplaceGroup();
             }
@@ -1805,7 +1807,7 @@ public abstract class ChatUiHelpers {
             UiKit.TextButton((Function0) pickQr, null, false, null, null, null, null, ComposableLambdas.scanButtonLabel, composer, 805306368, 510);
             composer.endNode();
             composer.endReplaceGroup();
-         } else if (KotlinHelpers.areEqual(getActionType(screen), "card")) {
+         } else if (Intrinsics.areEqual(getActionType(screen), "card")) {
             composer.startReplaceGroup(-1187647522);
             Modifier cardModifier = ColumnScopeImpl.weightFill(root);
             HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
@@ -1821,7 +1823,7 @@ public abstract class ChatUiHelpers {
             ComposeSetter.LazyColumn(221184, 462, centerHorizontally, null, cardArrangement, null, (Function1) cardItems, composer, null, cardModifier,
                   null, false, false);
             composer.endReplaceGroup();
-         } else if (KotlinHelpers.areEqual(getActionType(screen), "settings")) {
+         } else if (Intrinsics.areEqual(getActionType(screen), "settings")) {
             composer.startReplaceGroup(-1700843731);
             Modifier settingsModifier = ColumnScopeImpl.weightFill(root);
             boolean settingsChanged = composer.changed(nodeSettings) | composer.changedInstance(exportLauncher);
@@ -2192,7 +2194,7 @@ public abstract class ChatUiHelpers {
          ComposeSetter.set(UiNodeOps.SET_MEASURE_POLICY, composer, boxPolicy);
          ComposeSetter.set(UiNodeOps.SET_COMPOSITION_LOCALS, composer, locals);
          NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
-         if (composer.inserting || !KotlinHelpers.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             InlineHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
          ComposeSetter.set(UiNodeOps.SET_MODIFIER, composer, materialized);

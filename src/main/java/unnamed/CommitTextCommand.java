@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the composition, or the selection if there is no composition, with the text and then
  * places the cursor relative to it according to the new cursor position, clamped to the bounds
@@ -60,7 +62,7 @@ public final class CommitTextCommand implements CommitCommand {
         if (this == o) return true;
         if (!(o instanceof CommitTextCommand)) return false;
 
-        return IconBox.areEqual(text.text, ((CommitTextCommand) o).text.text) &&
+        return Intrinsics.areEqual(text.text, ((CommitTextCommand) o).text.text) &&
                 newCursorPosition == ((CommitTextCommand) o).newCursorPosition;
     }
 

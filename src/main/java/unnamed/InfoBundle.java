@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoBundle {
     public final OptionBag options;
@@ -30,16 +31,16 @@ public final class InfoBundle {
             return false;
         }
         InfoBundle bundle = (InfoBundle) other;
-        if (!Strings.areEqual(options, bundle.options)) {
+        if (!Intrinsics.areEqual(options, bundle.options)) {
             return false;
         }
-        if (!Strings.areEqual(tags, bundle.tags)) {
+        if (!Intrinsics.areEqual(tags, bundle.tags)) {
             return false;
         }
-        if (!Strings.areEqual(listeners, bundle.listeners)) {
+        if (!Intrinsics.areEqual(listeners, bundle.listeners)) {
             return false;
         }
-        if (!Strings.areEqual(template, bundle.template)) {
+        if (!Intrinsics.areEqual(template, bundle.template)) {
             return false;
         }
         return true;

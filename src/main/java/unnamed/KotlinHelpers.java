@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Kotlin helpers under the name ChatUiHelpers calls: equality as Strings has it. */
-public final class KotlinHelpers extends Strings {
+/** Helpers under the name ChatUiHelpers calls. */
+public final class KotlinHelpers {
 
     /** Compose's collectAsState (stand-in member): a state following the flow on the main looper. */
     public static MutableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, ChatSession composer) {

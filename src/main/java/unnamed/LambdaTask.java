@@ -23,6 +23,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions picked by kind. The four args hold that action's inputs, and their
@@ -85,7 +86,7 @@ public final class LambdaTask implements to1 {
           SessionEntry current = (SessionEntry)store.sessions.get(id);
           // Replaces only when the stored key differs from key; a missing entry counts as key
           // null. An equal key leaves the entry and its job untouched and returns false.
-          if (!b82.f(current != null ? current.key : null, key)) {
+          if (!Intrinsics.areEqual(current != null ? current.key : null, key)) {
             SessionEntry previous = (SessionEntry)store.sessions.put(id, entry);
             if (previous != null) {
               // The replaced entry's job, if it has one, gets d(null). A previous entry without a
@@ -223,7 +224,7 @@ public final class LambdaTask implements to1 {
                 break;
               }
               candidate = iterator.next();
-            } while (!b82.f(((Map.Entry)candidate).getValue(), nickname));
+            } while (!Intrinsics.areEqual(((Map.Entry)candidate).getValue(), nickname));
             Map.Entry entry = (Map.Entry)candidate;
             peerId = entry != null ? (String)entry.getKey() : foundKey;
           }
@@ -328,7 +329,7 @@ public final class LambdaTask implements to1 {
               break;
             }
             candidate = iterator.next();
-          } while (!b82.f(((Map.Entry)candidate).getValue(), nickname));
+          } while (!Intrinsics.areEqual(((Map.Entry)candidate).getValue(), nickname));
           Map.Entry entry = (Map.Entry)candidate;
           if (entry != null) {
             foundKey = (String)entry.getKey();

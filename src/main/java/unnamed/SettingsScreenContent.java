@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alritix.android.nostr.PoWPreferenceManager;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -69,7 +70,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                         // A null prefs always ends in an exception: throwUninitialized raises it,
                         // and throw null covers the case where it returns.
                         if (prefs == null) {
-                            Strings.throwUninitialized("prefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
                         // Defaults to true when the key is absent. It is read only on first

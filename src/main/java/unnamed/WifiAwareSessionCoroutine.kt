@@ -292,7 +292,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             // Re-read on every change signal and emit only values that differ from the last one.
             do {
                 val value = reader.y(channel, block)
-                if (!b82.f(value, last)) {
+                if (value != last) {
                     saveState(value, 3)
                     if (collector.emit(value, this) === suspended) {
                         return suspended
