@@ -24,7 +24,7 @@ public final class BackHandlers {
     static final class Registration implements ChatSession.Forgotten {
         final ComponentActivity activity;
         Function0 onBack;
-        final BackEventHandler callback = () -> onBack.invoke();
+        final Function0 callback = () -> onBack.invoke();
         boolean added;
 
         Registration(ComponentActivity activity) {

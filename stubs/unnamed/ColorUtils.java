@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +13,7 @@ public final class ColorUtils extends GlobeDrawing {
     public static final long BLACK = Color2.argb(0xFF000000L);
 
     public static ModifierChain slider(ModifierChain modifier, DragState state, Object orientation, boolean reverse,
-            String contentDescription, Object interactionSource, Producer handler, int defaults) {
+            String contentDescription, Object interactionSource, Function0 handler, int defaults) {
         UiNode.NodeBehaviour drag = node -> {
             node.description = contentDescription;
             node.onDrag = delta -> {

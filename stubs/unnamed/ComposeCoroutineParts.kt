@@ -36,7 +36,7 @@ object kf4 {
 }
 
 /** The cursor-watching job of a session (kind 4). */
-class l1(private val holder: lg, private val inputMethod: w52, private val unused: Any?, private val kind: Int) : jp1 {
+class l1(private val holder: lg, private val inputMethod: w52, private val unused: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
@@ -230,7 +230,7 @@ class zs3
 class fj
 
 /** The recomposition loop (kind 11). */
-class qs1(val a: zs3, val b: fj, val c: Any?, val kind: Int) : jp1 {
+class qs1(val a: zs3, val b: fj, val c: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
@@ -247,7 +247,7 @@ class d84 : ar0()
 class q74(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     @JvmField var b: Any? = null
 
-    fun y(channel: tg0, block: to1): Any? = block.invoke()
+    fun y(channel: tg0, block: Function0<Any?>): Any? = block.invoke()
 }
 
 /** Compose runtime's precondition throw. */
@@ -257,12 +257,12 @@ object gm3 {
 
 // Body 10: pointer gestures.
 class hl3
-class ym4 : fp1
+class ym4 : Function<Any?>
 class v
 class an3
 
 /** The gesture detector of a pointer input (kind null). */
-class g81(val scope: jx0, val a: ym4, val b: v, val c: an3, val d: Any?) : jp1 {
+class g81(val scope: jx0, val a: ym4, val b: v, val c: an3, val d: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
@@ -336,6 +336,6 @@ class l24 @JvmOverloads constructor(@JvmField val a: n24? = null) {
 }
 
 /** Waits for the next event (kind 2). */
-class w53(val events: tg0, val unused: Any?, val kind: Int) : jp1 {
+class w53(val events: tg0, val unused: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = events.e(continuation as Continuation<*>)
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for AndroidX activity's OnBackPressedDispatcher: once given the window's dispatcher it
@@ -10,24 +11,24 @@ import java.util.ArrayList;
  */
 public final class FutureResult {
     private final Runnable fallback;
-    private final ArrayList<BackEventHandler> callbacks = new ArrayList<>();
+    private final ArrayList<Function0> callbacks = new ArrayList<>();
 
     public FutureResult(Runnable fallback) {
         this.fallback = fallback;
     }
 
     public void setOnBackInvokedDispatcher(OnBackInvokedDispatcher dispatcher) {
-        BackCallbacks.registerBackCallback(dispatcher, (BackEventHandler) () -> {
+        BackCallbacks.registerBackCallback(dispatcher, (Function0) () -> {
             onBackPressed();
             return kotlin.Unit.INSTANCE;
         });
     }
 
-    public void addCallback(BackEventHandler callback) {
+    public void addCallback(Function0 callback) {
         callbacks.add(callback);
     }
 
-    public void removeCallback(BackEventHandler callback) {
+    public void removeCallback(Function0 callback) {
         callbacks.remove(callback);
     }
 

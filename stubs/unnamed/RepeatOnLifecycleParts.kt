@@ -19,7 +19,7 @@ class vu3(
     private val cancelEvent: LifecycleEvent,
     private val waiting: le0,
     private val mutex: Mutex,
-    private val block: jp1
+    private val block: Function2<Any?, Any?, Any?>
 ) : LifecycleEventObserver {
     override fun onLifecycleEvent(owner: LifecycleOwner, event: LifecycleEvent) {
         when (event) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -105,7 +106,7 @@ public final class Widgets {
     }
 
     /** produceState: a state that block sets, run with the state as its receiver while key stays (LaunchedEffect). */
-    public static MutableState produceState(ChatSession composer, Object initial, Object key, jp1 block) {
+    public static MutableState produceState(ChatSession composer, Object initial, Object key, Function2 block) {
         MutableState state = rememberState(composer, initial);
         ComposeUtils.launchedEffect((scope, continuation) -> block.invoke(state, dv0.of((kotlin.coroutines.Continuation) continuation)),
                 composer, key);

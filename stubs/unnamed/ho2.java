@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for a sheet job: kind 1 settles it partly expanded, kind 2 hides it. */
-public final class ho2 implements jp1 {
+public final class ho2 implements Function2<Object, Object, Object> {
     public final o74 sheet;
     public final int kind;
 

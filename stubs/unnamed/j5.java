@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Stands in for Compose lambdas R8 merged under one name: kind 7 shows a tooltip, kind 20 runs a text menu item and closes the menu. */
-public final class j5 implements to1 {
+public final class j5 implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stands in for lifecycle-runtime-compose's effect observer under its short name: on start (kind 1)
  * or resume (kind 0) it runs onEvent and keeps its result in ref; on stop or pause it disposes it.
@@ -7,10 +9,10 @@ package unnamed;
 public final class jj2 implements LifecycleEventObserver {
     public final Object scope;
     public final nt3 ref;
-    public final vo1 onEvent;
+    public final Function1 onEvent;
     public final int kind;
 
-    public jj2(Object scope, nt3 ref, vo1 onEvent, int kind) {
+    public jj2(Object scope, nt3 ref, Function1 onEvent, int kind) {
         this.scope = scope;
         this.ref = ref;
         this.onEvent = onEvent;

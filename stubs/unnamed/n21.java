@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for Compose lambdas R8 merged under one name: kinds 0, 2 and 3 show a menu item's leading icon. */
-public final class n21 implements jp1 {
+public final class n21 implements Function2<Object, Object, Object> {
     public final Object source;
     public final int kind;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for Material 3's sheet settle step under its short name (kind 2): a downward fling hides the sheet. */
-public final class wp4 implements jp1 {
+public final class wp4 implements Function2<Object, Object, Object> {
     public final o74 sheet;
     public final float velocity;
 

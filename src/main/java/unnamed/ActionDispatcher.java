@@ -9,8 +9,9 @@ import com.alritix.android.nostr.PoWPreferenceManager;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionDispatcher implements ActionFunction {
+public final class ActionDispatcher implements Function1<Object, Object> {
 
     public final int kind;
 

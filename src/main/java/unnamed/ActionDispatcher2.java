@@ -32,12 +32,14 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds up to three captured values and runs one of several small callbacks, selected by {@link #caseId}.
  */
-public final class ActionDispatcher2 implements vo1 {
+public final class ActionDispatcher2 implements Function1<Object, Object> {
     public final int caseId;
     public final Object firstValue;
     public final Object secondValue;
@@ -210,7 +212,7 @@ public final class ActionDispatcher2 implements vo1 {
                 return new ss(0, lifecycle, observer);
             }
             case 1: {
-                vo1 onTextChange = (vo1) first;
+                Function1 onTextChange = (Function1) first;
                 q23 fieldValue = (q23) second;
                 q23 text = (q23) third;
                 tn4 value = (tn4) arg;
@@ -528,7 +530,7 @@ public final class ActionDispatcher2 implements vo1 {
             case 9: {
                 x21 source = (x21) first;
                 xo0 deferred = (xo0) third;
-                d44 onResult = (d44) second;
+                Function1 onResult = (Function1) second;
                 Throwable error = (Throwable) arg;
                 if (error != null) {
                     // Cancellation is passed on as cancellation; any other error completes the
@@ -718,7 +720,7 @@ public final class ActionDispatcher2 implements vo1 {
             }
             case 17: {
                 Context context = (Context) third;
-                vo1 onImageReady = (vo1) first;
+                Function1 onImageReady = (Function1) first;
                 q23 pendingPath = (q23) second;
                 boolean captured = (Boolean) arg;
                 String value = (String) pendingPath.getValue();
@@ -859,7 +861,7 @@ public final class ActionDispatcher2 implements vo1 {
             case 21: {
                 oj2 owner = (oj2) first;
                 sj2 state = (sj2) third;
-                vo1 onEvent = (vo1) second;
+                Function1 onEvent = (Function1) second;
                 // Each call gets a fresh nt3, and the returned ik holds the same observer and nt3
                 // it registered.
                 nt3 lastState = new nt3();
@@ -870,7 +872,7 @@ public final class ActionDispatcher2 implements vo1 {
             case 22: {
                 oj2 owner = (oj2) first;
                 xj2 state = (xj2) third;
-                vo1 onEvent = (vo1) second;
+                Function1 onEvent = (Function1) second;
                 // Same as case 21, with the other observer variant and result kind 2.
                 nt3 lastState = new nt3();
                 jj2 observer = new jj2(state, lastState, onEvent, 0);
@@ -942,7 +944,7 @@ public final class ActionDispatcher2 implements vo1 {
             }
             case 27: {
                 kw1 listState = (kw1) first;
-                vo1 onClick = (vo1) third;
+                Function1 onClick = (Function1) third;
                 AlritixMessage message = (AlritixMessage) second;
                 ((uj3) listState).a(0);
                 if (onClick != null) {
@@ -953,7 +955,7 @@ public final class ActionDispatcher2 implements vo1 {
             case 28: {
                 jx0 scope = (jx0) first;
                 o74 panel = (o74) third;
-                to1 onDone = (to1) second;
+                Function0 onDone = (Function0) second;
                 float delta = (Float) arg;
                 // gz2 is attached to the launched job through B, so panel and onDone are handled
                 // once the job started here finishes.

@@ -4,12 +4,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces an activity-bound value chosen by index; any index above 3 takes the default branch.
  */
-public final class ActivityFunction implements Producer {
+public final class ActivityFunction implements Function0<Object> {
     public final int index;
     public final ComponentActivity activity;
 
@@ -18,7 +19,7 @@ public final class ActivityFunction implements Producer {
         this.activity = componentActivity;
     }
 
-    @Override // unnamed.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final java.lang.Object invoke() {
         int i = this.index;
         ComponentActivity componentActivity = this.activity;

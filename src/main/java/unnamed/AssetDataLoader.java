@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Kind 0 initialises the proof-of-work preferences. Kind 1 loads the battery-optimization flag.
  * Kind 2 loads border lines, kind 3 loads cities, and any other kind loads land polygons.
  */
-public final class AssetDataLoader extends ei4 implements jp1 {
+public final class AssetDataLoader extends ei4 implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final int kind;

@@ -5,6 +5,7 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Registers and unregisters back callbacks on an {@link Activity}'s
@@ -24,7 +25,7 @@ public abstract class BackCallbacks {
      * dispatcher must be an OnBackInvokedDispatcher, or the cast throws ClassCastException. A null
      * handler throws NullPointerException before anything is registered.
      */
-    public static OnBackInvokedCallback registerBackCallback(Object dispatcher, final BackEventHandler handler) {
+    public static OnBackInvokedCallback registerBackCallback(Object dispatcher, final Function0 handler) {
         Objects.requireNonNull(handler);
         final BackInvokedCallbackAdapter callback = new BackInvokedCallbackAdapter(handler, 1);
         BackDispatcherApi.register((OnBackInvokedDispatcher) dispatcher, callback);

@@ -4,13 +4,14 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
 /** Hears the adapter's STATE_CHANGED broadcasts and hands on the status they mean. */
 public final class BluetoothStateReceiver extends BroadcastReceiver {
-    private final vo1 onStatus;
+    private final Function1 onStatus;
     private final BluetoothStatusManager manager;
 
-    public BluetoothStateReceiver(vo1 onStatus, BluetoothStatusManager manager) {
+    public BluetoothStateReceiver(Function1 onStatus, BluetoothStatusManager manager) {
         this.onStatus = onStatus;
         this.manager = manager;
     }

@@ -4,17 +4,19 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ChatContent call so it can be invoked again with the same values.
  */
-public final class BoundInvocation implements jp1 {
+public final class BoundInvocation implements Function2<Object, Object, Object> {
     public final ArrayList entries;
     public final String label;
     public final String tag;
     public final int limit;
     public final ChatViewModel viewModel;
-    public final vo1 onDone;
+    public final Function1 onDone;
     public final Map byKey;
     public final Set keys;
     public final Set exclusions;
@@ -25,7 +27,7 @@ public final class BoundInvocation implements jp1 {
     /**
      * flags is not stored; invoke always passes tg2.J(1) instead.
      */
-    public BoundInvocation(tz2 repository, ArrayList entries, Map byKey, Map byName, String label, fn0 callback, String tag, Set keys, int limit, Set exclusions, ChatViewModel viewModel, vo1 onDone, int flags) {
+    public BoundInvocation(tz2 repository, ArrayList entries, Map byKey, Map byName, String label, fn0 callback, String tag, Set keys, int limit, Set exclusions, ChatViewModel viewModel, Function1 onDone, int flags) {
         this.repository = repository;
         this.entries = entries;
         this.byKey = byKey;

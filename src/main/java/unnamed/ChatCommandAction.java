@@ -6,15 +6,16 @@ import com.alritix.android.nostr.NostrRelayManager;
 import java.util.Collections;
 import java.util.Date;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
-public final class ChatCommandAction implements Producer {
+public final class ChatCommandAction implements Function0<Object> {
     public final ChatViewModel chat;
     public final String nickname;
-    public final Producer onComplete;
+    public final Function0 onComplete;
     public final int kind;
 
-    public ChatCommandAction(ChatViewModel viewModel, String str, Producer producer, int i) {
+    public ChatCommandAction(ChatViewModel viewModel, String str, Function0 producer, int i) {
         this.kind = i;
         this.chat = viewModel;
         this.nickname = str;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /** The chat's message list. */
 public final class ChatComponentsKt {
@@ -16,7 +17,7 @@ public final class ChatComponentsKt {
      * maps, key sets and limit are carried for the replay. The restart lambda is BoundInvocation.
      */
     public static final void ChatContent(tz2 listState, ArrayList messages, Map peerNicknames, Map byName, String label,
-            fn0 colors, String tag, Set keys, int limit, Set exclusions, ChatViewModel viewModel, vo1 onSenderTap,
+            fn0 colors, String tag, Set keys, int limit, Set exclusions, ChatViewModel viewModel, Function1 onSenderTap,
             oq1 composeContext, int changed) {
         ChatSession composer = (ChatSession) composeContext;
         composer.startRestartGroup(-1392364771);

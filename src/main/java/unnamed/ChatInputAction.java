@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** What the chat input does once a message went out: kind 9 empties the field and its draft. */
-public final class ChatInputAction implements to1 {
+public final class ChatInputAction implements Function0<Object> {
     public final ChatViewModel viewModel;
     public final String draftKey;
     public final fd4 textState;

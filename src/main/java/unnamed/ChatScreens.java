@@ -19,6 +19,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 /** The main chat screen and MainActivity's content around it. */
@@ -100,7 +101,7 @@ public final class ChatScreens {
         MutableState photoPath = Widgets.rememberState(composer, null);
         MutableState outgoingImage = Widgets.rememberState(composer, null);
         tz2 listState = (tz2) Widgets.remember(composer, tz2::new);
-        vo1 onImageReady = path -> {
+        Function1 onImageReady = path -> {
             outgoingImage.setValue(path);
             return Unit.INSTANCE;
         };
@@ -122,7 +123,7 @@ public final class ChatScreens {
                 () -> new LocationNotesManager(context, NostrRelayManager.Companion.getInstance()));
         Widgets.disposableEffect(composer, channel,
                 new ActionDispatcher2((Object) activity, notes, new pm2(String.valueOf(channel)), 4));
-        vo1 input = privatePeer != null ? new ActionDispatcher2(viewModel, inputKey, fieldValue, 25)
+        Function1 input = privatePeer != null ? new ActionDispatcher2(viewModel, inputKey, fieldValue, 25)
                 : new ActionDispatcher2(viewModel, draftKey, fieldValue, 5);
         String text = ((tn4) fieldValue.getValue()).a.b;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -204,7 +205,7 @@ public final class ChatScreens {
             if ((Boolean) senderSheet.getValue()) {
                 String name = (String) senderName.getValue();
                 AlritixMessage message = (AlritixMessage) selectedMessage.getValue();
-                Producer close = () -> {
+                Function0 close = () -> {
                     senderSheet.setValue(false);
                     return Unit.INSTANCE;
                 };

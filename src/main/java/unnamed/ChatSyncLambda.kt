@@ -133,7 +133,7 @@ class ChatSyncLambda(val viewModel: ChatViewModel, completion: Continuation<*>?,
                     val sources = arrayOf<Flow<*>>(Flows.leftInput, Flows.rightInput)
                     val outcome = CommonUtils.combineFlows(
                         this, collector, FlowDefaults.nullArrayFactory,
-                        FlowInvokeContinuation(transform as fp1, null, 4), sources
+                        FlowInvokeContinuation(transform as Function<*>, null, 4), sources
                     )
                     if (outcome == suspended) return suspended
                 } catch (e: Exception) {
@@ -321,7 +321,7 @@ class ChatSyncLambda(val viewModel: ChatViewModel, completion: Continuation<*>?,
                     state = 1
                     val outcome = CommonUtils.combineFlows(
                         this, collector, FlowDefaults.nullArrayFactory,
-                        FlowInvokeContinuation(null, transform as fp1, 1), sources
+                        FlowInvokeContinuation(null, transform as Function<*>, 1), sources
                     )
                     if (outcome == suspended) return suspended
                 }

@@ -57,22 +57,19 @@ class ByLinks private constructor(val mesh: MeshService) : MeshSessionCallbacks(
     }
 }
 
-/** The transform type a combine is built with. */
-interface fp1 : Function<Any?>
-
 /** A two-value combine transform: kind 1 pairs the values. */
-class CombineFunction(arity: Int, completion: Continuation<*>?, val kind: Int) : fp1, Function3<Any?, Any?, Any?, Any?> {
+class CombineFunction(arity: Int, completion: Continuation<*>?, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, continuation: Any?): Any? = Pair(first, second)
 }
 
 /** A three-value combine transform: whether a private chat other than the open one is unread. */
-class CombineTransform(arity: Int, completion: Continuation<*>?) : fp1, Function4<Any?, Any?, Any?, Any?, Any?> {
+class CombineTransform(arity: Int, completion: Continuation<*>?) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(chats: Any?, unread: Any?, open: Any?, continuation: Any?): Any? =
         (unread as Set<*>).any { it != open }
 }
 
 /** Hands a combine's latest values to its transform: kind 4 two of them, kind 1 three. */
-class FlowInvokeContinuation(val two: fp1?, val three: fp1?, val kind: Int) {
+class FlowInvokeContinuation(val two: Function<*>?, val three: Function<*>?, val kind: Int) {
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(collector: FlowCollector<Any?>, args: Array<Any?>) =
         if (kind == 4) collector.invokeTwoArgs(two as suspend (Any?, Any?) -> Any?, args)

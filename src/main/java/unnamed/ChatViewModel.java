@@ -22,6 +22,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -143,7 +144,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
         }
     }
 
-    public void runCommand(String command, vo1 onDone) {
+    public void runCommand(String command, Function1 onDone) {
         commandProcessor.process(command);
         onDone.invoke(null);
     }

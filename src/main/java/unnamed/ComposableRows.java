@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Small rows of the chat's sheets. */
 public final class ComposableRows {
     private ComposableRows() {
@@ -9,7 +11,7 @@ public final class ComposableRows {
      * A row with a label and an optional second label, clicked as onClick; with onToggle it also
      * carries a switch showing checked. Its restart lambda is DeferredCall kind 0.
      */
-    public static void labeledRow(String label, ActionFunction onToggle, boolean checked, long color, String secondLabel,
+    public static void labeledRow(String label, Function1 onToggle, boolean checked, long color, String secondLabel,
             Action onClick, ComposeContext composeContext, int changed) {
         ChatSession composer = (ChatSession) composeContext;
         composer.startRestartGroup(1273541590);

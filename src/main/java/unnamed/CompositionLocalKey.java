@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The body of DefaultSettings.DEFAULT: an empty default slot. */
 public final class CompositionLocalKey {
-    public static final jp1 CONTENT = (composer, changed) -> Unit.INSTANCE;
+    public static final Function2 CONTENT = (composer, changed) -> Unit.INSTANCE;
 
     private final Object defaultValue;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The connection row's switch: keeps the setting and starts Tor when it is turned on. */
-public final class ConnectionToggle implements ActionFunction {
+public final class ConnectionToggle implements Function1<Object, Object> {
     public final boolean available;
     public final MutableState state;
     public final Context context;

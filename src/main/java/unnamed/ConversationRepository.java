@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -30,7 +31,7 @@ public final class ConversationRepository {
     }
 
     /** Restores the conversations; onConversations gets the latest row of each. */
-    public void restore(vo1 onConversations) {
+    public void restore(Function1 onConversations) {
         run(new ConversationRestoreTask(true, this, onConversations, null));
     }
 

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.util.Log;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two coroutine bodies selected by kind. Kind 0 restores the conversation list; kind 1 sets one
  * conversation's read state. The meanings of flag and value follow kind.
  */
 public final class ConversationRestoreTask extends ei4 
-  implements jp1 {
+  implements Function2<Object, Object, Object> {
   public final int kind;
   public final boolean flag;
   public final ConversationRepository repository;
@@ -26,7 +28,7 @@ public final class ConversationRestoreTask extends ei4
   }
 
   public ConversationRestoreTask(
-    boolean markEvenIfCached, ConversationRepository repository, vo1 onConversation, 
+    boolean markEvenIfCached, ConversationRepository repository, Function1 onConversation, 
     dv0 completion) {
     super(2, completion);
     this.kind = 0;
@@ -40,7 +42,7 @@ public final class ConversationRestoreTask extends ei4
     switch (this.kind) {
       case 0:
         return new ConversationRestoreTask(this.flag, this.repository, 
-          (vo1)this.value, continuation);
+          (Function1)this.value, continuation);
       default:
         return new ConversationRestoreTask(this.repository, (String)this.value, 
           this.flag, continuation);
@@ -76,7 +78,7 @@ public final class ConversationRestoreTask extends ei4
           if (flag) {
             repository.applySnapshot(dao.loadSnapshot());
           }
-          ((vo1)value).invoke(dao.queryConversations("arrival_sequence IN (\n    SELECT MAX(arrival_sequence)\n    FROM private_messages\n    GROUP BY conversation_id\n)", 
+          ((Function1)value).invoke(dao.queryConversations("arrival_sequence IN (\n    SELECT MAX(arrival_sequence)\n    FROM private_messages\n    GROUP BY conversation_id\n)", 
             null, null));
           loadState.l(null, RestoreSucceeded.INSTANCE);
         } catch (Exception e) {

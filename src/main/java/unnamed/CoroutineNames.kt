@@ -19,23 +19,23 @@ import kotlinx.coroutines.withContext
 // kotlin-stdlib and kotlinx-coroutines (served) under the short names the merged suspend lambdas use.
 
 /**
- * Runs a suspend lambda class (a jp1 taking its receiver and a continuation) as a suspend call; a
+ * Runs a suspend lambda class (a Function2 taking its receiver and a continuation) as a suspend call; a
  * scope receiver goes under its short name.
  */
-suspend fun runLambda(block: jp1, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn {
+suspend fun runLambda(block: Function2<Any?, Any?, Any?>, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn {
     block.invoke(if (receiver is CoroutineScope) jx0.of(receiver) else receiver, dv0.of(it))
 }
 
 /** Coroutine builders and list helpers: Q = launch, S = listOf, p0 = withContext. */
 object v85 {
     @JvmStatic
-    fun Q(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: jp1, defaults: Int): b92 =
+    fun Q(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<Any?, Any?, Any?>, defaults: Int): b92 =
         b92(scope.launch(context ?: EmptyCoroutineContext) { runLambda(block, this) })
 
     @JvmStatic
     fun S(items: Array<*>): List<Any?> = listOf(*items)
 
-    fun p0(context: CoroutineContext, block: jp1, continuation: Continuation<*>): Any? {
+    fun p0(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>): Any? {
         val run: suspend () -> Any? = { withContext(context) { runLambda(block, this) } }
         @Suppress("UNCHECKED_CAST")
         return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
@@ -66,7 +66,7 @@ class nt3 {
 
 /** coroutineScope in the JVM form of a suspend call (D), a scope's isActive (K), and a local's current value (S). */
 object iv4 {
-    fun D(block: jp1, continuation: Continuation<*>): Any? {
+    fun D(block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>): Any? {
         val run: suspend () -> Any? = { coroutineScope { runLambda(block, this) } }
         @Suppress("UNCHECKED_CAST")
         return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one stored composable call with the composer given as p1. The constructor used decides
  * kind: 0 calls labeledRow and 1 calls render.
  */
-public final class DeferredCall implements BinaryFunction {
+public final class DeferredCall implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -45,7 +47,7 @@ public final class DeferredCall implements BinaryFunction {
                 // p2 is only checked to be a non-null Integer; its value is not used, and the
                 // changed flags passed on are fixed.
                 final int changed = RecomposeFlags.updateChangedFlags(0x1 | 0x30);
-                ComposableRows.labeledRow(label, (ActionFunction) second, flag, timestamp, secondLabel, (Action) fourth, composer, changed);
+                ComposableRows.labeledRow(label, (Function1) second, flag, timestamp, secondLabel, (Action) fourth, composer, changed);
                 return unitValue;
             }
             default: {
@@ -63,7 +65,7 @@ public final class DeferredCall implements BinaryFunction {
      * The kind argument is not stored, and this constructor always sets kind 0. Here third holds
      * the second label and fourth the Action.
      */
-    public DeferredCall(String s, ActionFunction action, boolean value, long num, String s2, Action action2, int kind) {
+    public DeferredCall(String s, Function1 action, boolean value, long num, String s2, Action action2, int kind) {
         this.kind = 0;
         this.first = s;
         this.second = action;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DispatchInvoker implements vo1 {
+public final class DispatchInvoker implements Function1<Object, Object> {
 
     public final fd4 source;
     public final int kind;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class DualHandler implements f04 {
-    public final jp1 first;
-    public final vo1 second;
-    public DualHandler(jp1 first, vo1 second) {
+    public final Function2 first;
+    public final Function1 second;
+    public DualHandler(Function2 first, Function1 second) {
         this.first = first;
         this.second = second;
     }
@@ -14,7 +17,7 @@ public final class DualHandler implements f04 {
     @Override
     public final Object e(Object value) {
         Object propertiesBuilder = value;
-        vo1 $new = second;
+        Function1 $new = second;
         return $new.invoke(propertiesBuilder);
     }
 

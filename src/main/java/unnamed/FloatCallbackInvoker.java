@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FloatCallbackInvoker extends ei4 implements kp1 {
 
     public float value;
-    public final vo1 callback;
+    public final Function1 callback;
 
-    public FloatCallbackInvoker(vo1 callback, dv0 completion) {
+    public FloatCallbackInvoker(Function1 callback, dv0 completion) {
         super(3, completion);
         this.callback = callback;
     }

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The nickname and the geohash side of the main chat: the people of the current geohash channel
@@ -65,7 +66,7 @@ public class GeohashViewModel {
     }
 
     /** Opens a private chat with a person of the geohash channel; onStarted gets its key. */
-    public void startGeohashDm(String pubkey, vo1 onStarted) {
+    public void startGeohashDm(String pubkey, Function1 onStarted) {
         String key = "nostr_" + pubkey.substring(0, 16);
         dmPubkeys.put(key, pubkey);
         onStarted.invoke(key);

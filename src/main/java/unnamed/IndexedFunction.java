@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The one-argument lambda NostrIdentityKt joins bytes with (kind 26): a byte as two hex digits, as ActionDispatcher writes it. */
-public final class IndexedFunction implements vo1 {
+public final class IndexedFunction implements Function1<Object, Object> {
     public final int kind;
 
     public IndexedFunction(int kind) {

@@ -23,6 +23,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * types depend on kind. A constructor call whose args don't match the kind fails with
  * ClassCastException in invoke, not here.
  */
-public final class LambdaTask implements to1 {
+public final class LambdaTask implements Function0<Object> {
   public final int kind;
   public final Object arg1;
   public final Object arg2;
@@ -52,7 +54,7 @@ public final class LambdaTask implements to1 {
   /**
    * Always kind 9: start a private chat from an "@" mention or open a channel.
    */
-  public LambdaTask(String arg2, ChatViewModel vm, to1 arg3, fd4 arg4) {
+  public LambdaTask(String arg2, ChatViewModel vm, Function0 arg3, fd4 arg4) {
     this.kind = 9;
     this.arg1 = vm;
     this.arg2 = arg2;
@@ -180,7 +182,7 @@ public final class LambdaTask implements to1 {
         ChatViewModel viewModel = (ChatViewModel)this.arg1;
         AlritixMessage message = (AlritixMessage)this.arg3;
         String nickname = (String)this.arg2;
-        to1 onDone = (to1)this.arg4;
+        Function0 onDone = (Function0)this.arg4;
         ds3 selectedChannel = viewModel.selectedLocationChannel;
         GeohashViewModel geohashViewModel = viewModel.geohashViewModel;
         if ((ChannelId)selectedChannel.a.getValue() instanceof LocationChannelId) {
@@ -316,7 +318,7 @@ public final class LambdaTask implements to1 {
       case 9: {
         String target = (String)this.arg2;
         ChatViewModel viewModel = (ChatViewModel)this.arg1;
-        to1 onDone = (to1)this.arg3;
+        Function0 onDone = (Function0)this.arg3;
         fd4 nicknames = (fd4)this.arg4;
         if (ff4.J(target, "@", false)) {
           String nickname = ye4.d0(target, "@");
@@ -373,7 +375,7 @@ public final class LambdaTask implements to1 {
         o74 sheet = (o74)this.arg1;
         jx0 scope = (jx0)this.arg2;
         dk animatable = (dk)this.arg3;
-        to1 onDismiss = (to1)this.arg4;
+        Function0 onDismiss = (Function0)this.arg4;
         // From Expanded, with a PartiallyExpanded anchor present, it launches two jobs and returns
         // without touching onDismiss. Every other state reaches onDismiss through the B call on
         // the launched job.
@@ -396,7 +398,7 @@ public final class LambdaTask implements to1 {
           (Long)this.arg4);
       case 14:
         return NostrRelayManager.addSubscription((NostrRelayManager)this.arg1, (String)this.arg2,
-          (NostrRelayManager.SubscriptionInfo)this.arg3, (vo1)this.arg4);
+          (NostrRelayManager.SubscriptionInfo)this.arg3, (Function1)this.arg4);
       case 15:
         return NostrRelayManager.sendRequest((NostrRelayManager)this.arg1, (av3)this.arg3,
           (String)this.arg2, (Long)this.arg4);

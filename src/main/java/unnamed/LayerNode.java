@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Entry of a per-key chain of layout callbacks; reports the bounds of its node to the callback.
  */
@@ -13,9 +15,9 @@ public final class LayerNode {
     public long endTime;
     public final NodeHandle node;
     public final LayerRegistry owner;
-    public final Receiver callback;
+    public final Function1 callback;
 
-    public LayerNode(LayerRegistry owner, final int key, final NodeHandle node, final Receiver view) {
+    public LayerNode(LayerRegistry owner, final int key, final NodeHandle node, final Function1 view) {
         this.owner = owner;
         this.key = key;
         this.node = node;

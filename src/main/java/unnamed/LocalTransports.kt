@@ -15,7 +15,7 @@ interface PacketProcessor {
 }
 
 /** The function a PacketProcessor wraps. */
-interface h20 : vo1
+interface h20 : Function1<Any?, Any?>
 
 /** One local transport as the bridge reaches it. */
 interface TransportSink {

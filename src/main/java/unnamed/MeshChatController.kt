@@ -43,7 +43,7 @@ class MeshChatController(val meshService: MeshService) {
     val scope = jx0.of(CoroutineScope(SupervisorJob() + MainLooperDispatcher))
 
     /** Asks a peer for a chat; onAnswer is told whether the peer answered. */
-    fun requestChat(peerID: String, requestID: String, content: String, onAnswer: vo1) {
+    fun requestChat(peerID: String, requestID: String, content: String, onAnswer: Function1<Any?, Any?>) {
         val body = WifiAwareSessionCoroutine(this, peerID, requestID, content, onAnswer, null, 1)
         scope.launch { runLambda(body, this) }
     }
@@ -73,7 +73,7 @@ class MeshChatController(val meshService: MeshService) {
 }
 
 /** Lambdas R8 merged under one name: kind 2 keeps a request's progress on its controller. */
-class qo1(private val controller: MeshChatController, private val kind: Int) : vo1 {
+class qo1(private val controller: MeshChatController, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(status: Any?): Any? {
         controller.requestStatus = status as String?
         return Unit

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderSupplier implements to1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderSupplier implements Function0<Object> {
 
     public final m50 source;
     public final int kind;

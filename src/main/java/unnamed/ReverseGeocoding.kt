@@ -38,7 +38,7 @@ class ReverseGeocodeCallback(
     private val holder: ValueHolder,
     private val latitude: Double,
     private val longitude: Double
-) : to1 {
+) : Function0<Any?> {
     override fun invoke() {
         val outcome = try {
             call.execute().use { response ->
@@ -94,7 +94,7 @@ object s93 {
 val ProxyClient.a: OkHttpClient get() = client()
 
 /** Cancellation handlers under a short name: kind 1 cancels an HTTP call, kind 2 drops a mesh chat request's wait. */
-class is1(private val target: Any, private val kind: Int) : vo1 {
+class is1(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(cause: Any?) {
         if (kind == 1) (target as Call).cancel()
         if (kind == 2) MeshChatController.pending.remove(target)
@@ -105,7 +105,7 @@ class is1(private val target: Any, private val kind: Int) : vo1 {
 object dm2 {
     val a = Unit
 
-    fun e(timeoutMillis: Long, block: to1): Boolean {
+    fun e(timeoutMillis: Long, block: Function0<Any?>): Boolean {
         val runner = Thread { block.invoke() }
         runner.start()
         runner.join(timeoutMillis)

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The content of a rounded settings card (SettingsSwitchContent): the card's title. */
-public final class SettingsLambda implements jp1 {
+public final class SettingsLambda implements Function2<Object, Object, Object> {
     public final ColorScheme theme;
     public final SettingsState state;
     public final StateFlowValue colors;

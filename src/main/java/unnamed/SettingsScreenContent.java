@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alritix.android.nostr.PoWPreferenceManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -60,7 +61,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                         effect = new AssetDataLoader(context, null, 0);
                         composer.updateRememberedValue(effect);
                     }
-                    ListItemDefaults.content((jp1) effect, composer, unit);
+                    ListItemDefaults.content((Function2) effect, composer, unit);
                     PoWPreferenceManager manager = PoWPreferenceManager.INSTANCE;
                     MutableState powEnabled = StateHelpers.rememberState(manager.getPowEnabled(), composer);
                     StateHelpers.rememberState(manager.getPowDifficulty_2(), composer);

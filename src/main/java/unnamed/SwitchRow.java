@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The settings switch row: icon, title and subtitle, the switch, and what shows under it while on. */
 public final class SwitchRow {
-    public static void row(ImageVector icon, String title, String subtitle, boolean checked, ActionFunction onCheckedChange, boolean enabled,
+    public static void row(ImageVector icon, String title, String subtitle, boolean checked, Function1 onCheckedChange, boolean enabled,
             ComposableContent extra, ChatSession composer, int changed, int defaults) {
         if ((defaults & 32) != 0) {
             enabled = true;

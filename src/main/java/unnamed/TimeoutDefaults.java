@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -27,7 +28,7 @@ public abstract class TimeoutDefaults {
         DEFAULT_TIMEOUT = timeout;
     }
 
-    public static final void ActionRow(Producer onIncrease, Producer onDecrease, String contentDescription, ModifierChain modifier,
+    public static final void ActionRow(Function0 onIncrease, Function0 onDecrease, String contentDescription, ModifierChain modifier,
             long tint, float size, ChatSession composer, int changed) {
         composer.startRestartGroup(-1138132674);
         // Each parameter gets a bit pair: 4 or 2 for onIncrease, 32 or 16 for onDecrease, 256 or
@@ -89,7 +90,7 @@ public abstract class TimeoutDefaults {
                 handler = newHandler;
             }
             ModifierChain sliderModifier = ColorUtils.slider(clipped, dragState, null, false, contentDescription, null,
-                    (Producer) handler, 20);
+                    (Function0) handler, 20);
             BoxMeasurePolicy policy = BoxPolicies.boxMeasure(Alignment.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeNode node = composer.currentComposition();

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The switch of a settings row kept in preferences: kind 0 background mode, kind 1 live push-to-talk. */
-public final class ToggleAction implements ActionFunction {
+public final class ToggleAction implements Function1<Object, Object> {
     public final Context context;
     public final MutableState state;
     public final int kind;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The restart block of ComposeContentView.Content: runs it again with the same flags. */
-public final class UpdateBlock implements jp1 {
+public final class UpdateBlock implements Function2<Object, Object, Object> {
     public final ComposeContentView view;
     public final int changed;
     public final int kind;

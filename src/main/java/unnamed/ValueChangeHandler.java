@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The drag handler of ActionRow: a drag step to the end calls the current onIncrease, a step to
  * the start the current onDecrease; letting go ends the drag.
  */
-public final class ValueChangeHandler implements Producer, vo1 {
+public final class ValueChangeHandler implements Function0<Object>, Function1<Object, Object> {
     public final CoroutineScope scope;
     public final FloatList points;
     public final MutableState pending;
@@ -30,9 +32,9 @@ public final class ValueChangeHandler implements Producer, vo1 {
     public Object invoke(Object delta) {
         float step = (Float) delta;
         if (step > 0) {
-            ((Producer) onIncrease.getValue()).invoke();
+            ((Function0) onIncrease.getValue()).invoke();
         } else if (step < 0) {
-            ((Producer) onDecrease.getValue()).invoke();
+            ((Function0) onDecrease.getValue()).invoke();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -102,7 +103,7 @@ public final class VoiceSettingsContent implements Function2 {
             composer.updateRememberedValue(voiceToggle);
          }
 
-         SwitchRow.row(voiceIcon, voiceTitle, voiceSubtitle, voiceOptionOn, (ActionFunction) voiceToggle, false, null, composer, 0, 96);
+         SwitchRow.row(voiceIcon, voiceTitle, voiceSubtitle, voiceOptionOn, (Function1) voiceToggle, false, null, composer, 0, 96);
          UiModifier dividerModifier = PaddingModifiers.padding(emptyModifier, 54.0F, 0.0F, 0.0F, 0.0F, 14);
          ColorScheme colors = this.colors;
          ChatScreenKt.divider(dividerModifier, 1.0F, colors.outlineVariant, composer, 54, 0);
@@ -117,7 +118,7 @@ public final class VoiceSettingsContent implements Function2 {
             composer.updateRememberedValue(pushToTalkToggle);
          }
 
-         SwitchRow.row(pushToTalkIcon, "Live push-to-talk", "Play voice bursts live on the mesh; voice notes are always sent on release", livePushToTalkOn, (ActionFunction) pushToTalkToggle, false, null, composer, 432, 96);
+         SwitchRow.row(pushToTalkIcon, "Live push-to-talk", "Play voice bursts live on the mesh; voice notes are always sent on release", livePushToTalkOn, (Function1) pushToTalkToggle, false, null, composer, 432, 96);
          ChatScreenKt.divider(PaddingModifiers.padding(emptyModifier, 54.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, colors.outlineVariant, composer, 54, 0);
 
          // The icon is built once and cached in a static field
@@ -166,7 +167,7 @@ public final class VoiceSettingsContent implements Function2 {
             composer.updateRememberedValue(speedToggle);
          }
 
-         SwitchRow.row(speedIcon, speedTitle, speedSubtitle, speedOn, (ActionFunction) speedToggle, false, null, composer, 24576, 96);
+         SwitchRow.row(speedIcon, speedTitle, speedSubtitle, speedOn, (Function1) speedToggle, false, null, composer, 24576, 96);
          ChatScreenKt.divider(PaddingModifiers.padding(emptyModifier, 54.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, colors.outlineVariant, composer, 54, 0);
 
          ImageVector connectionIcon = ConnectionIcons.icon();
@@ -194,7 +195,7 @@ public final class VoiceSettingsContent implements Function2 {
             composer.updateRememberedValue(connectionToggle);
          }
 
-         ActionFunction onConnectionChange = (ActionFunction) connectionToggle;
+         Function1 onConnectionChange = (Function1) connectionToggle;
          ComposableContent connectionDetails;
          // Both branches open a replace group with its own key, so switching between them drops
          // the other branch's slots instead of misreading them. The off branch opens and closes an

@@ -10,7 +10,7 @@ import android.util.Log
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several suspend lambda bodies share this class; `switch` selects which one runs.
-class WifiAwareSessionCoroutine : ei4, jp1 {
+class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
 
     /**
      * Selects the body; fixed for the instance and copied by create.
@@ -55,7 +55,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
         data = geohash
     }
 
-    constructor(block: to1, completion: dv0?) : super(2, completion) {
+    constructor(block: Function0<Any?>, completion: dv0?) : super(2, completion) {
         `switch` = 9
         data = block
     }
@@ -63,7 +63,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
     /**
      * Used by create for bodies 0 and 10; the lambda argument is placed into owner afterwards.
      */
-    constructor(first: Any?, callback: fp1?, second: Any?, third: Any?, completion: dv0?, index: Int) : super(2, completion) {
+    constructor(first: Any?, callback: Function<*>?, second: Any?, third: Any?, completion: dv0?, index: Int) : super(2, completion) {
         `switch` = index
         secondary = first
         primary = callback
@@ -89,7 +89,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        callback: vo1?,
+        callback: Function1<Any?, Any?>?,
         completion: dv0?,
         index: Int
     ) : super(2, completion) {
@@ -236,7 +236,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
     }
 
     private fun collectAndDispose(result: Any?): Any? {
-        val block = data as to1
+        val block = data as Function0<Any?>
         val state = label
         val suspended = COROUTINE_SUSPENDED
         val collector: fi1
@@ -409,12 +409,12 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
         val captured = data
         when (`switch`) {
             0 -> {
-                val coroutine = WifiAwareSessionCoroutine(secondary, primary as vo1?, tertiary, captured, completion, 0)
+                val coroutine = WifiAwareSessionCoroutine(secondary, primary as Function1<Any?, Any?>?, tertiary, captured, completion, 0)
                 coroutine.owner = value
                 return coroutine
             }
 
-            1 -> return WifiAwareSessionCoroutine(owner, secondary, tertiary, captured, primary as vo1?, completion, 1)
+            1 -> return WifiAwareSessionCoroutine(owner, secondary, tertiary, captured, primary as Function1<Any?, Any?>?, completion, 1)
 
             2 -> return WifiAwareSessionCoroutine(owner, secondary, primary, tertiary, captured, completion, 2)
 
@@ -422,7 +422,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
 
             4 -> return WifiAwareSessionCoroutine(tertiary as GeohashBookmarksStore, captured as String?, completion)
 
-            5 -> return WifiAwareSessionCoroutine(owner, secondary, tertiary, captured, primary as vo1?, completion, 5)
+            5 -> return WifiAwareSessionCoroutine(owner, secondary, tertiary, captured, primary as Function1<Any?, Any?>?, completion, 5)
 
             6 -> {
                 val coroutine = WifiAwareSessionCoroutine(primary, tertiary, captured, completion, 6)
@@ -439,7 +439,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
             8 -> return WifiAwareSessionCoroutine(primary, tertiary, captured, completion, 8)
 
             9 -> {
-                val coroutine = WifiAwareSessionCoroutine(captured as to1, completion)
+                val coroutine = WifiAwareSessionCoroutine(captured as Function0<Any?>, completion)
                 coroutine.tertiary = value
                 return coroutine
             }
@@ -523,7 +523,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     // The extra coroutine is launched only while kf4.a is set.
                     v85.Q(scope, null, null, l1(holder, wrapper, null, 4), 3)
                 }
-                val onCreated = primary as vo1?
+                val onCreated = primary as Function1<Any?, Any?>?
                 if (onCreated != null) {
                     onCreated.invoke(created)
                 }
@@ -573,7 +573,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 }
                 // The suspended send returns a Boolean that is handed to the callback in primary.
                 val accepted = sent as Boolean
-                (primary as vo1).invoke(accepted)
+                (primary as Function1<Any?, Any?>).invoke(accepted)
                 return Unit
             }
 
@@ -827,7 +827,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                 val state = label
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
-                    // Ordinal 0 calls the jp1 callback, 1 calls the vo1 callback, and 2 does
+                    // Ordinal 0 calls the Function2 callback, 1 calls the Function1 callback, and 2 does
                     // nothing. Any other ordinal calls sm1.d() and returns null. Both callback
                     // paths reset the counter first and then await holder.b.
                     val ordinal = ((holder.a.d as ng3).value as mi4).ordinal
@@ -839,7 +839,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                             }
                         } else {
                             (counter as uj3).a(0)
-                            (primary as vo1).invoke(item)
+                            (primary as Function1<Any?, Any?>).invoke(item)
                             label = 2
                             if (holder.b(this) === suspended) {
                                 return suspended
@@ -847,7 +847,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                         }
                     } else {
                         (counter as uj3).a(0)
-                        (tertiary as jp1).invoke(item, item.c > 0)
+                        (tertiary as Function2<Any?, Any?, Any?>).invoke(item, item.c > 0)
                         label = 1
                         if (holder.b(this) === suspended) {
                             return suspended
@@ -949,7 +949,7 @@ class WifiAwareSessionCoroutine : ei4, jp1 {
                     observerRef = nt3()
                     try {
                         val scope = tertiary as jx0
-                        val block = data as jp1
+                        val block = data as Function2<Any?, Any?, Any?>
                         // The refs are saved before suspending so state 1 can release them.
                         owner = jobRef
                         secondary = observerRef

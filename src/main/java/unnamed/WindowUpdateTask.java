@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Sends a window update for one stream. An I/O failure closes the whole connection.
  */
-public final class WindowUpdateTask implements Producer {
+public final class WindowUpdateTask implements Function0<Object> {
    public final Connection holder;
    public final int streamId;
    public final long windowIncrement;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /** A key function of the app (kind 12: a name lower-cased, so names differing only in case count once). */
-public final class ci0 implements vo1 {
+public final class ci0 implements Function1<Object, Object> {
     public final int kind;
 
     public ci0(int kind) {

@@ -5,9 +5,10 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** The GATT send of a packet (kind 3): the characteristic takes the packet and every subscriber is notified. */
-public final class kg implements jp1 {
+public final class kg implements Function2<Object, Object, Object> {
     public final BluetoothPacketBroadcaster broadcaster;
     public final OutgoingPacket packet;
     public final BluetoothGattServer server;

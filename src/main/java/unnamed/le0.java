@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
@@ -22,7 +23,7 @@ public class le0 extends CancellableContinuationImpl<Object> {
         return getResult();
     }
 
-    public void u(vo1 handler) {
+    public void u(Function1 handler) {
         invokeOnCancellation((kotlin.jvm.functions.Function1) handler);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The mention names trimmed. */
-public final class po0 implements vo1 {
+public final class po0 implements Function1<Object, Object> {
     public static final po0 a = new po0();
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /** A predicate of the app (kind 3: a name starts with the mention query, ignoring case). */
-public final class pz implements vo1 {
+public final class pz implements Function1<Object, Object> {
     public final String query;
     public final int kind;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /** Keeps the mention names that are not blank. */
-public final class qo0 implements vo1 {
+public final class qo0 implements Function1<Object, Object> {
     public static final qo0 a = new qo0();
 
     @Override

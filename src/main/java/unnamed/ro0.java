@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Leaves out the mention names with a space, which an @mention cannot hold. */
-public final class ro0 implements vo1 {
+public final class ro0 implements Function1<Object, Object> {
     public static final ro0 a = new ro0();
 
     @Override

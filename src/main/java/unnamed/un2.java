@@ -2,9 +2,10 @@ package unnamed;
 
 import com.alritix.android.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The Bluetooth status callback of MainActivity's monitoring (kind 1): puts the status in the screen's state. */
-public final class un2 implements vo1 {
+public final class un2 implements Function1<Object, Object> {
     public final int kind;
     public final MainActivity activity;
     public final fd4 state;

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
@@ -27,7 +29,7 @@ public class ActionDispatcher2LibraryTest {
     public void composeCases() {
         // 1: a text field hands on changed text only
         List<Object> changes = new ArrayList<>();
-        vo1 onChange = text -> changes.add(text);
+        Function1 onChange = text -> changes.add(text);
         MutableState text = (MutableState) StateFactory.mutableStateOf("");
         MutableState field = (MutableState) StateFactory.mutableStateOf(null);
         ActionDispatcher2 textField = new ActionDispatcher2(onChange, text, field, 1);
@@ -69,7 +71,7 @@ public class ActionDispatcher2LibraryTest {
         // 28: a downward fling settles the sheet hidden and dismisses it
         o74 sheet = new o74();
         boolean[] dismissed = new boolean[1];
-        to1 onDismiss = () -> dismissed[0] = true;
+        Function0 onDismiss = () -> dismissed[0] = true;
         new ActionDispatcher2(jx0.of(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined())), sheet, onDismiss, 28)
                 .invoke(800.0F);
         assertTrue(dismissed[0]);
@@ -80,17 +82,17 @@ public class ActionDispatcher2LibraryTest {
         // 9: a job's end completes the deferred, after handing on the value
         List<Object> results = new ArrayList<>();
         xo0 deferred = new xo0();
-        new ActionDispatcher2((x21) () -> "done", deferred, (d44) value -> results.add(value), 9).invoke(null);
+        new ActionDispatcher2((x21) () -> "done", deferred, (Function1) value -> results.add(value), 9).invoke(null);
         assertEquals(List.of("done"), results);
         assertTrue(deferred.deferred.isCompleted());
         xo0 cancelled = new xo0();
-        new ActionDispatcher2((x21) () -> "done", cancelled, (d44) value -> results.add(value), 9)
+        new ActionDispatcher2((x21) () -> "done", cancelled, (Function1) value -> results.add(value), 9)
                 .invoke(new CancellationException("stop"));
         assertTrue(cancelled.deferred.isCancelled());
         // 21: a start effect runs on start and is undone on stop and on leaving
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         List<String> events = new ArrayList<>();
-        vo1 onStart = scope -> {
+        Function1 onStart = scope -> {
             events.add("start");
             return (DisposableEffectResult) () -> events.add("stop");
         };

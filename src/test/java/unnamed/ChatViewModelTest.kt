@@ -138,7 +138,7 @@ class ChatViewModelTest {
         bob.sendMessage("hello all", null)
         val fromBob = (alice.state.messages.value as List<AlritixMessage>).last { it.sender == "bob" }
         var done = 0
-        LambdaTask(alice, fromBob, "bob", Producer { done++ }, 4).invoke()
+        LambdaTask(alice, fromBob, "bob", { done++ }, 4).invoke()
         val field = StateFactory.mutableStateOf(tn4("  hi bob "))
         alice.onInputChanged("private", "  hi bob ")
         LambdaTask(alice, field, "private", StateFactory.mutableStateOf(null), 10).invoke()
@@ -147,19 +147,19 @@ class ChatViewModelTest {
         assertNull(alice.drafts["private"])
 
         val nicknames = fd4 { bob.state.peerNicknames.value }
-        LambdaTask("@alice", bob, Producer { done++ }, nicknames).invoke()
+        LambdaTask("@alice", bob, { done++ }, nicknames).invoke()
         bob.sendMessage("hi alice", null)
         assertEquals(listOf("hi bob", "hi alice"), alice.chat(bobId))
         assertEquals(2, done)
 
         // An unknown nickname opens nothing; only the message action still closes its menu.
         alice.endPrivateChat()
-        LambdaTask("@carol", alice, Producer { done++ }, nicknames).invoke()
-        LambdaTask(alice, null, "carol", Producer { done++ }, 4).invoke()
+        LambdaTask("@carol", alice, { done++ }, nicknames).invoke()
+        LambdaTask(alice, null, "carol", { done++ }, 4).invoke()
         assertNull(alice.state.selectedPrivatePeer.value)
         assertEquals(3, done)
 
-        LambdaTask("#general", alice, Producer { done++ }, nicknames).invoke()
+        LambdaTask("#general", alice, { done++ }, nicknames).invoke()
         alice.sendMessage("in general", null)
         assertEquals("#general", (bob.state.messages.value as List<AlritixMessage>).last().channel)
     }
@@ -169,14 +169,14 @@ class ChatViewModelTest {
         val alice = start("alice")
         val bob = other("bob")
         var closed = 0
-        ChatCommandAction(alice, "bob", Producer { closed++ }, 1).invoke()
-        ChatCommandAction(alice, "bob", Producer { closed++ }, 2).invoke()
+        ChatCommandAction(alice, "bob", { closed++ }, 1).invoke()
+        ChatCommandAction(alice, "bob", { closed++ }, 2).invoke()
         assertEquals(listOf("alice: * alice gives bob a warm hug *", "alice: * alice slaps bob around a bit with a large trout *"), bob.texts())
-        ChatCommandAction(alice, "bob", Producer { closed++ }, 0).invoke()
+        ChatCommandAction(alice, "bob", { closed++ }, 0).invoke()
         assertEquals("system: blocked bob", alice.texts().last())
         bob.sendMessage("still there?", null)
         assertFalse(alice.texts().any { it.contains("still there?") })
-        ChatCommandAction(alice, "carol", Producer { closed++ }, 0).invoke()
+        ChatCommandAction(alice, "carol", { closed++ }, 0).invoke()
         assertEquals("system: user 'carol' not found", alice.texts().last())
         assertEquals(4, closed)
         alice.sendMessage("/hug", null)
@@ -261,9 +261,9 @@ class ChatViewModelTest {
         await { alice.geohashTexts().contains("bob: hi geohash") }
         assertTrue(bob.geohashTexts().contains("bob: hi geohash"))
 
-        ChatCommandAction(alice, "carol", Producer { }, 0).invoke()
+        ChatCommandAction(alice, "carol", { }, 0).invoke()
         assertEquals("system: user 'carol' not found in current geohash", alice.geohashTexts().last())
-        ChatCommandAction(alice, "bob", Producer { }, 0).invoke()
+        ChatCommandAction(alice, "bob", { }, 0).invoke()
         val notices = listOf("system: user 'carol' not found in current geohash", "system: blocked bob in geohash channels")
         assertEquals(notices, alice.geohashTexts())
         assertFalse(alice.texts().any { it in notices })
@@ -276,7 +276,7 @@ class ChatViewModelTest {
             "nostr:" + alice.identity().publicKeyHex.take(16), null, null, null, false, null, null, null, 1)
         alice.sendMessage("here", null)
         await { bob.geohashTexts().contains("alice: here") }
-        LambdaTask(bob, fromAlice, "alice", Producer { }, 4).invoke()
+        LambdaTask(bob, fromAlice, "alice", { }, 4).invoke()
         bob.sendMessage("psst", null)
         val key = "nostr_" + bob.identity().publicKeyHex.take(16)
         await { alice.chat(key) == listOf("psst") }

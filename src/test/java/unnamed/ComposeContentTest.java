@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.alritix.android.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +43,8 @@ public class ComposeContentTest {
     @Test
     public void dragToStepCallsIncreaseAndDecrease() {
         int[] steps = new int[2];
-        Producer increase = () -> steps[0]++;
-        Producer decrease = () -> steps[1]++;
+        Function0 increase = () -> steps[0]++;
+        Function0 decrease = () -> steps[1]++;
         UiNode root = host((composer, changed) -> {
             TimeoutDefaults.ActionRow(increase, decrease, "Timeout", (ModifierChain) Modifier.INSTANCE, 0L, 0.0F,
                     (ChatSession) composer, 0);

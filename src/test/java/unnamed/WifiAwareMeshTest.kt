@@ -93,7 +93,7 @@ class WifiAwareMeshTest {
         assertEquals(listOf("hello over aware"), heardByB)
 
         var answer: Any? = null
-        MeshChatController(meshA).requestChat(meshB.myPeerID, "req-1", "chat with me?", vo1 { answer = it; Unit })
+        MeshChatController(meshA).requestChat(meshB.myPeerID, "req-1", "chat with me?", { answer = it; Unit })
         idle()
         assertEquals(true, answer)
         assertEquals("chat with me?", heardByB.last())
@@ -112,7 +112,7 @@ class WifiAwareMeshTest {
     fun aRequestToAPeerOutOfRangeIsNotAnswered() {
         val controller = MeshChatController(meshA)
         var answer: Any? = null
-        controller.requestChat("0000000000000000", "req-2", "anyone?", vo1 { answer = it; Unit })
+        controller.requestChat("0000000000000000", "req-2", "anyone?", { answer = it; Unit })
         idle()
         assertNull(answer)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MeshChatController.REQUEST_TIMEOUT))

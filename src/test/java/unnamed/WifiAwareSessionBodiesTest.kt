@@ -29,8 +29,8 @@ class WifiAwareSessionBodiesTest {
             val row = SwipeableAnchorController(DragDirection.Settled, object : Action {}).apply { draggableState.width = 300f }
             row.draggableState.swipe(delta)
             val counter = uj3(5)
-            val body = WifiAwareSessionCoroutine(row, counter, jp1 { _, unread -> actions.add("swiped unread=$unread") },
-                yv0(2), vo1 { actions.add("other") }, null, 5)
+            val body = WifiAwareSessionCoroutine(row, counter, { _: Any?, unread: Any? -> actions.add("swiped unread=$unread") },
+                yv0(2), { actions.add("other") }, null, 5)
             runBlocking { runLambda(body, this) }
             assertEquals(expected, actions.last())
             assertEquals(0, counter.value)
@@ -65,7 +65,7 @@ class WifiAwareSessionBodiesTest {
             }
         }
         val scope = jx0.of(CoroutineScope(MainLooperDispatcher))
-        val repeat = WifiAwareSessionCoroutine(activity.get().lifecycle, scope, jp1 { s, c -> (block as Function2<Any?, Any?, Any?>)(s, c) }, null, 8)
+        val repeat = WifiAwareSessionCoroutine(activity.get().lifecycle, scope, { s: Any?, c: Any? -> (block as Function2<Any?, Any?, Any?>)(s, c) }, null, 8)
         val job = scope.launch { runLambda(repeat, this) }
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()

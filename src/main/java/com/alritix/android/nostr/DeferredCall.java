@@ -2,11 +2,11 @@ package com.alritix.android.nostr;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
 import unnamed.Action;
-import unnamed.Producer;
 import unnamed.StateHolder;
 
-public final class DeferredCall implements Producer {
+public final class DeferredCall implements Function0<Object> {
     public final int kind;
     public final Serializable first;
     public final Object second;

@@ -1,10 +1,10 @@
 package com.alritix.android.nostr;
 
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
 import unnamed.RelayUnsubscribeContext;
 import unnamed.StateHolder;
 
-public final class DeferredRelayCall implements Producer {
+public final class DeferredRelayCall implements Function0<Object> {
     public final Object payload;
     public final String label;
     public final int kind;

@@ -14,7 +14,6 @@ import unnamed.ProxyClient
 import unnamed.RelayUnsubscribeContext
 import unnamed.LambdaTask
 import unnamed.av3
-import unnamed.vo1
 
 /**
  * The geohash channels' relay connections: publish events, subscribe with a filter, send requests
@@ -25,7 +24,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
     val executor = Executors.newSingleThreadScheduledExecutor()
     val relays = ConcurrentHashMap<String, av3>()
     val subscriptions = ConcurrentHashMap<String, SubscriptionInfo>()
-    val handlers = ConcurrentHashMap<String, vo1>()
+    val handlers = ConcurrentHashMap<String, Function1<Any?, Any?>>()
     /** Subscription id to the relays it is open on. */
     val subscriptionRelays = ConcurrentHashMap<String, Set<String>>()
     /** Event id to the relay's OK answer. */
@@ -38,7 +37,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         executor.execute { LambdaTask(this, event, relayUrls, System.currentTimeMillis(), 13).invoke() }
 
     @JvmOverloads fun subscribe(id: String, filter: JSONObject, relayUrls: Set<String> = this.relayUrls.toSet(), handler: (NostrEvent) -> Unit): String {
-        executor.execute { LambdaTask(this, id, SubscriptionInfo(filter, relayUrls), vo1 { handler(it as NostrEvent) }, 14).invoke() }
+        executor.execute { LambdaTask(this, id, SubscriptionInfo(filter, relayUrls), { event: Any? -> handler(event as NostrEvent) }, 14).invoke() }
         return id
     }
 
@@ -139,7 +138,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         }
 
         @JvmStatic
-        fun addSubscription(manager: NostrRelayManager, id: String, info: SubscriptionInfo, handler: vo1): Any {
+        fun addSubscription(manager: NostrRelayManager, id: String, info: SubscriptionInfo, handler: Function1<Any?, Any?>): Any {
             manager.handlers[id] = handler
             manager.subscriptions[id] = info
             manager.subscriptionRelays[id] = info.relayUrls

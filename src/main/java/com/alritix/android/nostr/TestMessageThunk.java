@@ -1,8 +1,8 @@
 package com.alritix.android.nostr;
 
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class TestMessageThunk implements Producer {
+public final class TestMessageThunk implements Function0<Object> {
     public final int kind;
 
     public TestMessageThunk(int i) {
