@@ -8,6 +8,7 @@ package unnamed
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
@@ -262,7 +263,7 @@ class v
 class an3
 
 /** The gesture detector of a pointer input (kind null). */
-class g81(val scope: jx0, val a: ym4, val b: v, val c: an3, val d: Any?) : Function2<Any?, Any?, Any?> {
+class g81(val scope: CoroutineScope, val a: ym4, val b: v, val c: an3, val d: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 

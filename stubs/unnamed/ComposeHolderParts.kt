@@ -93,7 +93,7 @@ object n92 {
 }
 
 /** The resume state of ValueHolder.resumeCoroutine. */
-class resumeState(private val holder: ValueHolder, completion: fv0) : fv0(completion) {
+class resumeState(private val holder: ValueHolder, completion: ContinuationImpl) : ContinuationImpl(completion) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
 

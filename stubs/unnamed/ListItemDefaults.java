@@ -25,7 +25,7 @@ public final class ListItemDefaults {
         Effect effect = new Effect(key, rememberScope(composer));
         composer.updateRememberedValue(effect);
         kotlinx.coroutines.BuildersKt.launch(effect.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> block.invoke(jx0.of(scope), dv0.of(cont)));
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> block.invoke(scope, cont));
     }
 
     static final class Effect implements RememberObserver {

@@ -3,6 +3,7 @@
 // and cancels it at another.
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -15,7 +16,7 @@ typealias zi2 = LifecycleEvent
 class vu3(
     private val startEvent: LifecycleEvent,
     private val job: nt3,
-    private val scope: jx0,
+    private val scope: CoroutineScope,
     private val cancelEvent: LifecycleEvent,
     private val waiting: le0,
     private val mutex: Mutex,

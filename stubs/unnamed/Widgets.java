@@ -108,7 +108,7 @@ public final class Widgets {
     /** produceState: a state that block sets, run with the state as its receiver while key stays (LaunchedEffect). */
     public static MutableState produceState(ChatSession composer, Object initial, Object key, Function2 block) {
         MutableState state = rememberState(composer, initial);
-        ComposeUtils.launchedEffect((scope, continuation) -> block.invoke(state, dv0.of((kotlin.coroutines.Continuation) continuation)),
+        ComposeUtils.launchedEffect((scope, continuation) -> block.invoke(state, (kotlin.coroutines.Continuation) continuation),
                 composer, key);
         return state;
     }

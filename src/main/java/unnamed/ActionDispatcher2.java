@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds up to three captured values and runs one of several small callbacks, selected by {@link #caseId}.
@@ -227,7 +228,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
             }
             case 2: {
                 String label = (String) first;
-                jx0 scope = (jx0) third;
+                CoroutineScope scope = (CoroutineScope) third;
                 hr4 target = (hr4) second;
                 v44 semantics = (v44) arg;
                 j5 action = new j5(7, scope, target);
@@ -953,7 +954,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 return unit;
             }
             case 28: {
-                jx0 scope = (jx0) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 o74 panel = (o74) third;
                 Function0 onDone = (Function0) second;
                 float delta = (Float) arg;

@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -22,19 +24,19 @@ import org.json.JSONObject;
  * Kind 0 initialises the proof-of-work preferences. Kind 1 loads the battery-optimization flag.
  * Kind 2 loads border lines, kind 3 loads cities, and any other kind loads land polygons.
  */
-public final class AssetDataLoader extends ei4 implements Function2<Object, Object, Object> {
+public final class AssetDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final int kind;
 
-    public AssetDataLoader(Context context, dv0 completion, int kind) {
+    public AssetDataLoader(Context context, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.context = context;
     }
 
     @Override
-    public final dv0 create(Object completion, dv0 continuation) {
+    public final Continuation create(Object completion, Continuation continuation) {
         // The copy keeps this kind. Any kind above 3 becomes 4, which selects the same land
         // branch.
         int id = kind;
@@ -57,8 +59,8 @@ public final class AssetDataLoader extends ei4 implements Function2<Object, Obje
     public final Object invoke(Object arg1, Object arg2) {
         kotlin.Unit unit = Unit.INSTANCE;
         int id = kind;
-        jx0 scope = (jx0) arg1;
-        dv0 cont = (dv0) arg2;
+        CoroutineScope scope = (CoroutineScope) arg1;
+        Continuation cont = (Continuation) arg2;
         switch (id) {
             // Kinds 0 and 1 drop the result of invokeSuspend and always return unit. Kinds 2 to 4
             // return the loaded list.

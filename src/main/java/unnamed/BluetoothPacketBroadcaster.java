@@ -5,13 +5,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Sends mesh packets to the subscribed devices through the GATT server's characteristic, in its own scope. */
 public final class BluetoothPacketBroadcaster {
-    public final jx0 scope;
+    public final CoroutineScope scope;
     public final List<BluetoothDevice> subscribers = new CopyOnWriteArrayList<>();
 
-    public BluetoothPacketBroadcaster(jx0 scope) {
+    public BluetoothPacketBroadcaster(CoroutineScope scope) {
         this.scope = scope;
     }
 

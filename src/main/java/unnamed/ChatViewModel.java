@@ -20,7 +20,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -337,7 +336,7 @@ public final class ChatViewModel extends GeohashViewModel implements MeshService
     }
 
     /** A full sync: peers, sessions and the private chats from the database again. */
-    public Object performSync(dv0 completion) {
+    public Object performSync(ContinuationImpl completion) {
         didUpdatePeerList(new ArrayList<>(meshService.peers.keySet()));
         conversations.restore(rows -> {
             restoreConversations((List<ConversationRow>) rows);

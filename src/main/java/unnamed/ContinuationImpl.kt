@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * the current label, and a finished run resumes the completion. The stdlib's own base is internal
  * to it, so the same step is written here; a resume goes through the context's dispatcher.
  */
-abstract class ContinuationImpl(completion: Continuation<*>?) : dv0 {
+abstract class ContinuationImpl(completion: Continuation<*>?) : Continuation<Any?> {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val completion: Continuation<Any?>? = completion as Continuation<Any?>?

@@ -43,7 +43,7 @@ public final class ConversationRepository {
     private Object run(ConversationRestoreTask task) {
         try {
             return BuildersKt.runBlocking(Dispatchers.getIO(),
-                    (scope, completion) -> task.invoke(jx0.of((CoroutineScope) scope), dv0.of((Continuation) completion)));
+                    (scope, completion) -> task.invoke((CoroutineScope) scope, (Continuation) completion));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return null;

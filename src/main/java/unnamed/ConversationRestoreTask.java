@@ -2,14 +2,16 @@ package unnamed;
 
 import android.util.Log;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine bodies selected by kind. Kind 0 restores the conversation list; kind 1 sets one
  * conversation's read state. The meanings of flag and value follow kind.
  */
-public final class ConversationRestoreTask extends ei4 
+public final class ConversationRestoreTask extends SuspendLambda 
   implements Function2<Object, Object, Object> {
   public final int kind;
   public final boolean flag;
@@ -18,7 +20,7 @@ public final class ConversationRestoreTask extends ei4
 
   public ConversationRestoreTask(
     ConversationRepository repository, String conversationId, boolean includeMissingSenders, 
-    dv0 completion) {
+    Continuation completion) {
     super(2, completion);
 
     this.kind = 1;
@@ -29,7 +31,7 @@ public final class ConversationRestoreTask extends ei4
 
   public ConversationRestoreTask(
     boolean markEvenIfCached, ConversationRepository repository, Function1 onConversation, 
-    dv0 completion) {
+    Continuation completion) {
     super(2, completion);
     this.kind = 0;
     this.flag = markEvenIfCached;
@@ -38,7 +40,7 @@ public final class ConversationRestoreTask extends ei4
   }
 
   @Override
-  public final dv0 create(Object p1, dv0 continuation) {
+  public final Continuation create(Object p1, Continuation continuation) {
     switch (this.kind) {
       case 0:
         return new ConversationRestoreTask(this.flag, this.repository, 
@@ -55,12 +57,12 @@ public final class ConversationRestoreTask extends ei4
       // Kind 0 discards its result and returns unit; kind 1 returns its ReadStateResult.
       case 0:
         ((ConversationRestoreTask)create(
-          (jx0)p1, (dv0)p2)).invokeSuspend(Unit.INSTANCE);
+          (CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
     return 
       ((ConversationRestoreTask)create(
-        (jx0)p1, (dv0)p2)).invokeSuspend(Unit.INSTANCE);
+        (CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -18,12 +18,9 @@ import kotlinx.coroutines.withContext
 
 // kotlin-stdlib and kotlinx-coroutines (served) under the short names the merged suspend lambdas use.
 
-/**
- * Runs a suspend lambda class (a Function2 taking its receiver and a continuation) as a suspend call; a
- * scope receiver goes under its short name.
- */
+/** Runs a suspend lambda class (a Function2 taking its receiver and a continuation) as a suspend call. */
 suspend fun runLambda(block: Function2<Any?, Any?, Any?>, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn {
-    block.invoke(if (receiver is CoroutineScope) jx0.of(receiver) else receiver, dv0.of(it))
+    block.invoke(receiver, it)
 }
 
 /** Coroutine builders and list helpers: Q = launch, S = listOf, p0 = withContext. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -10,7 +11,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final FlowCollector emitter;
     public int label;
 
-    public EmitContinuation(FlowCollector flowCollector, dv0 wifiAwareSessionCoroutine) {
+    public EmitContinuation(FlowCollector flowCollector, Continuation wifiAwareSessionCoroutine) {
         super(wifiAwareSessionCoroutine);
         this.emitter = flowCollector;
     }

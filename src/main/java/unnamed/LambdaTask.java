@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several actions picked by kind. The four args hold that action's inputs, and their
@@ -373,7 +374,7 @@ public final class LambdaTask implements Function0<Object> {
       }
       case 12: {
         o74 sheet = (o74)this.arg1;
-        jx0 scope = (jx0)this.arg2;
+        CoroutineScope scope = (CoroutineScope)this.arg2;
         dk animatable = (dk)this.arg3;
         Function0 onDismiss = (Function0)this.arg4;
         // From Expanded, with a PartiallyExpanded anchor present, it launches two jobs and returns

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** The update card's effect when it is shown: the first check of the release feed. */
@@ -10,7 +11,7 @@ public final class LaunchEffect implements Function2 {
     public final Context context;
     public final int kind;
 
-    public LaunchEffect(AppViewModel viewModel, Context context, dv0 completion, int kind) {
+    public LaunchEffect(AppViewModel viewModel, Context context, Continuation completion, int kind) {
         this.viewModel = viewModel;
         this.context = context;
         this.kind = kind;

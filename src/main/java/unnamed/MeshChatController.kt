@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.alritix.android.protocol.AlritixPacket
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class MeshChatController(val meshService: MeshService) {
     /** Sends a request and waits for its answer. */
     inner class RequestSender {
         fun send(peerID: String?, requestID: String?, content: String?, displayName: String, myPeerID: String, progress: qo1, continuation: Any?): Any? {
-            val waiting = le0(1, rb5.g0(continuation as dv0))
+            val waiting = le0(1, rb5.g0(continuation as Continuation<Any?>))
             waiting.s()
             val id = requestID!!
             pending[id] = waiting
@@ -40,7 +41,7 @@ class MeshChatController(val meshService: MeshService) {
     val requestSender = RequestSender()
     val profile = Profile()
     @Volatile var requestStatus: String? = null
-    val scope = jx0.of(CoroutineScope(SupervisorJob() + MainLooperDispatcher))
+    val scope = CoroutineScope(SupervisorJob() + MainLooperDispatcher)
 
     /** Asks a peer for a chat; onAnswer is told whether the peer answered. */
     fun requestChat(peerID: String, requestID: String, content: String, onAnswer: Function1<Any?, Any?>) {

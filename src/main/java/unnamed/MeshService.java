@@ -58,7 +58,7 @@ public final class MeshService implements BleAir.Radio {
             SupervisorKt.SupervisorJob(null).plus(MainLooperDispatcher.INSTANCE));
     public final SessionStore sessions = new SessionStore(this::sendOverSession, scope);
     /** The GATT server's notify path to the devices linked to this one. */
-    public final BluetoothPacketBroadcaster broadcaster = new BluetoothPacketBroadcaster(jx0.of(scope));
+    public final BluetoothPacketBroadcaster broadcaster = new BluetoothPacketBroadcaster(scope);
     public BluetoothGattServer gattServer;
     public BluetoothGattCharacteristic characteristic;
     /** The transport bridge this mesh joined (WifiAwareController.init); without one it sends on its radio. */

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 /** Turns a position into addresses; a suspend call, as the bookmark naming calls it. */
 interface ReverseGeocoder {
-    fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: ei4): Any?
+    fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: SuspendLambda): Any?
 }
 
 /** The Nominatim geocoder (ValueHolder kind 15) under the name the bookmark naming uses. */
@@ -20,7 +20,7 @@ typealias u52 = ValueHolder
 
 /** Android's Geocoder (one for the app) as a ReverseGeocoder. */
 class AndroidReverseGeocoder(private val context: Context) : ReverseGeocoder {
-    override fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: ei4): Any? =
+    override fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: SuspendLambda): Any? =
         geocoder(context).getFromLocation(latitude, longitude, 1) ?: pc1.a
 
     companion object {

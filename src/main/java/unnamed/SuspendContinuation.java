@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation extends fv0 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final lz1 owner;
     public fz1 delegate;
     public Object result;
     public int label;
 
-    public SuspendContinuation(lz1 owner, fv0 completion) {
+    public SuspendContinuation(lz1 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

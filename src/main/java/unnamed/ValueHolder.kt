@@ -271,7 +271,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         return wrapImageProxy((value as bg).p())
     }
 
-    fun resumeCoroutine(continuation: fv0): Any? {
+    fun resumeCoroutine(continuation: ContinuationImpl): Any? {
         // Reuse the continuation when it is re-entering this state machine
         val state: resumeState = if (continuation is resumeState && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -625,7 +625,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         latitude: Double,
         longitude: Double,
         timeoutMillis: Long?,
-        continuation: ei4
+        continuation: SuspendLambda
     ): Any? {
         var completed = true
         val cancellable = le0(1, rb5.g0(continuation)).apply {

@@ -59,7 +59,7 @@ class WifiAwareMeshService(val context: Context, val mesh: MeshService) : BleAir
     val sessionNetworks = ConcurrentHashMap<String, Any>()
     val sessionRequests = ConcurrentHashMap<String, Any>()
     @Volatile var stopInProgress = false
-    val scope = jx0.of(CoroutineScope(SupervisorJob() + MainLooperDispatcher))
+    val scope = CoroutineScope(SupervisorJob() + MainLooperDispatcher)
     private val handler = Handler(Looper.getMainLooper())
     private val address = "aware-" + ByteArray(6).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
 

@@ -7,10 +7,12 @@ import android.net.wifi.aware.PublishDiscoverySession
 import android.net.wifi.aware.SubscribeDiscoverySession
 import android.net.wifi.aware.WifiAwareSession
 import android.util.Log
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Several suspend lambda bodies share this class; `switch` selects which one runs.
-class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
+class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Selects the body; fixed for the instance and copied by create.
@@ -38,7 +40,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
         subscribeSession: SubscribeDiscoverySession?,
         session: WifiAwareSession?,
         generation: Int,
-        completion: dv0?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         // Any value outside 0 to 11 reaches the teardown branch; 12 is used here.
         `switch` = 12
@@ -49,13 +51,13 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
         label = generation
     }
 
-    constructor(store: GeohashBookmarksStore, geohash: String?, completion: dv0?) : super(2, completion) {
+    constructor(store: GeohashBookmarksStore, geohash: String?, completion: Continuation<*>?) : super(2, completion) {
         `switch` = 4
         tertiary = store
         data = geohash
     }
 
-    constructor(block: Function0<Any?>, completion: dv0?) : super(2, completion) {
+    constructor(block: Function0<Any?>, completion: Continuation<*>?) : super(2, completion) {
         `switch` = 9
         data = block
     }
@@ -63,7 +65,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
     /**
      * Used by create for bodies 0 and 10; the lambda argument is placed into owner afterwards.
      */
-    constructor(first: Any?, callback: Function<*>?, second: Any?, third: Any?, completion: dv0?, index: Int) : super(2, completion) {
+    constructor(first: Any?, callback: Function<*>?, second: Any?, third: Any?, completion: Continuation<*>?, index: Int) : super(2, completion) {
         `switch` = index
         secondary = first
         primary = callback
@@ -74,7 +76,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
     /**
      * Used for bodies 6, 7, 8 and 11.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: dv0?, index: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, index: Int) : super(2, completion) {
         `switch` = index
         primary = first
         tertiary = second
@@ -90,7 +92,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
         third: Any?,
         fourth: Any?,
         callback: Function1<Any?, Any?>?,
-        completion: dv0?,
+        completion: Continuation<*>?,
         index: Int
     ) : super(2, completion) {
         `switch` = index
@@ -110,7 +112,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: dv0?,
+        completion: Continuation<*>?,
         index: Int
     ) : super(2, completion) {
         `switch` = index
@@ -145,7 +147,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
         val handle: ww0
         if (state == 0) {
             ResultKt.throwOnFailure(result)
-            job = o30.x((owner as jx0).k())
+            job = o30.x((owner as CoroutineScope).k())
             val recomposer = primary as at3
             synchronized(recomposer.c) {
                 val failure = recomposer.e
@@ -405,7 +407,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
      * Builds a fresh instance from the same captured slots. value goes where the body reads it:
      * owner for most bodies, tertiary for body 9, and nowhere for 1, 2, 3, 4, 5 and 8.
      */
-    override fun create(value: Any?, completion: dv0): dv0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val captured = data
         when (`switch`) {
             0 -> {
@@ -478,15 +480,15 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
             // returns suspended or throws. So COROUTINE_SUSPENDED is returned whatever
             // invokeSuspend gave back.
             0, 9 -> {
-                (create(value, completion as dv0) as WifiAwareSessionCoroutine).invokeSuspend(done)
+                (create(value, completion as Continuation<*>) as WifiAwareSessionCoroutine).invokeSuspend(done)
                 return COROUTINE_SUSPENDED
             }
 
             1, 2, 3, 4, 5, 6, 7, 8, 10, 11 ->
-                return (create(value, completion as dv0) as WifiAwareSessionCoroutine).invokeSuspend(done)
+                return (create(value, completion as Continuation<*>) as WifiAwareSessionCoroutine).invokeSuspend(done)
 
             else -> {
-                (create(value, completion as dv0) as WifiAwareSessionCoroutine).invokeSuspend(done)
+                (create(value, completion as Continuation<*>) as WifiAwareSessionCoroutine).invokeSuspend(done)
                 return done
             }
         }
@@ -515,7 +517,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
                     }
                 }
                 ResultKt.throwOnFailure(result)
-                val scope = owner as jx0
+                val scope = owner as CoroutineScope
                 val view = host.a
                 val wrapper = w52(view)
                 val created = ti2(host.a, ig(data as bi2), wrapper)
@@ -948,7 +950,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
                     jobRef = nt3()
                     observerRef = nt3()
                     try {
-                        val scope = tertiary as jx0
+                        val scope = tertiary as CoroutineScope
                         val block = data as Function2<Any?, Any?, Any?>
                         // The refs are saved before suspending so state 1 can release them.
                         owner = jobRef
@@ -998,7 +1000,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val scope = owner as jx0
+                    val scope = owner as CoroutineScope
                     val pointerScope = secondary as hl3
                     val gesture = g81(scope, primary as ym4, tertiary as v, data as an3, null)
                     label = 1
@@ -1014,7 +1016,7 @@ class WifiAwareSessionCoroutine : ei4, Function2<Any?, Any?, Any?> {
             else -> {
                 // label is never advanced in this body. It still holds the session generation
                 // passed to the constructor.
-                val scope = owner as jx0
+                val scope = owner as CoroutineScope
                 ResultKt.throwOnFailure(result)
                 val service = secondary as WifiAwareMeshService
                 // Every teardown step is best effort; a failing step does not stop the others.

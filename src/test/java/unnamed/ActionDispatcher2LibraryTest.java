@@ -39,7 +39,7 @@ public class ActionDispatcher2LibraryTest {
         // 2: a tooltip's long click shows it
         hr4 tooltip = new hr4();
         v44 semantics = new v44();
-        new ActionDispatcher2("Info", jx0.of(CoroutineScopeKt.MainScope()), tooltip, 2).invoke(semantics);
+        new ActionDispatcher2("Info", CoroutineScopeKt.MainScope(), tooltip, 2).invoke(semantics);
         ((j3) semantics.properties.get(h44.c)).action.invoke();
         assertTrue(tooltip.isVisible);
         // 11: a fling step stops the animation when the scroll is not consumed
@@ -72,7 +72,7 @@ public class ActionDispatcher2LibraryTest {
         o74 sheet = new o74();
         boolean[] dismissed = new boolean[1];
         Function0 onDismiss = () -> dismissed[0] = true;
-        new ActionDispatcher2(jx0.of(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined())), sheet, onDismiss, 28)
+        new ActionDispatcher2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), sheet, onDismiss, 28)
                 .invoke(800.0F);
         assertTrue(dismissed[0]);
     }

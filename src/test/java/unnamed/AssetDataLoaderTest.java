@@ -42,7 +42,7 @@ public class AssetDataLoaderTest {
     private static Object load(Context context, int kind) throws InterruptedException {
         AssetDataLoader loader = new AssetDataLoader(context, null, kind);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
+                (scope, cont) -> loader.invoke(scope, cont));
     }
 
     @Test

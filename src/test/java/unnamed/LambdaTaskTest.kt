@@ -113,9 +113,9 @@ class LambdaTaskTest {
         assertEquals(listOf(1, 2, 3), listOf(sheet.e, sheet.f, sheet.c).map { it!!.durationMillis })
         var dismissed = 0
         val back = dk(0.9f)
-        LambdaTask(sheet, jx0.of(GlobalScope), back, { dismissed++ }, 12).invoke()
+        LambdaTask(sheet, GlobalScope, back, { dismissed++ }, 12).invoke()
         await { sheet.d.g.value == p74.PartiallyExpanded && back.value == 1f }
-        LambdaTask(sheet, jx0.of(GlobalScope), back, { dismissed++ }, 12).invoke()
+        LambdaTask(sheet, GlobalScope, back, { dismissed++ }, 12).invoke()
         await { dismissed == 1 }
         assertEquals(p74.Hidden, sheet.d.g.value)
     }

@@ -64,7 +64,7 @@ class WifiAwareSessionBodiesTest {
                 running = false
             }
         }
-        val scope = jx0.of(CoroutineScope(MainLooperDispatcher))
+        val scope = CoroutineScope(MainLooperDispatcher)
         val repeat = WifiAwareSessionCoroutine(activity.get().lifecycle, scope, { s: Any?, c: Any? -> (block as Function2<Any?, Any?, Any?>)(s, c) }, null, 8)
         val job = scope.launch { runLambda(repeat, this) }
         val looper = shadowOf(Looper.getMainLooper())

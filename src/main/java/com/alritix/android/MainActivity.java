@@ -20,8 +20,6 @@ import unnamed.ComposeContentView;
 import unnamed.GeohashBookmarksStore;
 import unnamed.MeshService;
 import unnamed.WifiAwareController;
-import unnamed.dv0;
-import unnamed.jx0;
 import unnamed.NetworkChatManager;
 
 /** The launcher activity: creates the app's parts and shows the root screen. */
@@ -53,7 +51,7 @@ public class MainActivity extends ComponentActivity {
         for (int kind = 0; kind <= 1; kind++) {
             AssetDataLoader loader = new AssetDataLoader(this, null, kind);
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
+                    (scope, cont) -> loader.invoke(scope, cont));
         }
         onNewIntent(getIntent());
         // The root screen: the main chat, or network friends.

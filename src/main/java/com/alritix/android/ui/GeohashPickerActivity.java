@@ -32,8 +32,6 @@ import unnamed.PlaceLookup;
 import unnamed.Segment;
 import unnamed.StateFactory;
 import unnamed.Texts;
-import unnamed.dv0;
-import unnamed.jx0;
 
 /**
  * Picks a geohash on the globe; started with the extra "initial_geohash". The globe shows the
@@ -81,7 +79,7 @@ public class GeohashPickerActivity extends ComponentActivity {
     private void load(int kind, MutableState into) {
         AssetDataLoader loader = new AssetDataLoader(this, null, kind);
         Deferred data = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, cont) -> loader.invoke(jx0.of(scope), dv0.of(cont)));
+                (scope, cont) -> loader.invoke(scope, cont));
         data.invokeOnCompletion(failure -> {
             if (failure == null) {
                 runOnUiThread(() -> into.setValue(data.getCompleted()));
