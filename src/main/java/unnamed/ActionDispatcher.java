@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class ActionDispatcher implements Function1<Object, Object> {
 
@@ -179,8 +180,8 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 peerID.getClass();
                 String tag = "BluetoothMeshService";
                 int length = 8;
-                // Logs only what ye4.m0 returns for length 8, not the peerID itself.
-                Log.d(tag, "BLE Noise session established with ".concat(ye4.m0(length, peerID)));
+                // Logs only what take returns for length 8, not the peerID itself.
+                Log.d(tag, "BLE Noise session established with ".concat(StringsKt.take(peerID, length)));
                 // Any exception from the callback is swallowed, so logging and the return value
                 // are never affected. A null instance is simply skipped.
                 try {

@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -268,7 +269,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 chatViewModel.onInputChanged(key, annotated.b);
                 String text = annotated.b;
                 CommandProcessor processor = chatViewModel.commandProcessor;
-                boolean startsWithSlashCommand = ff4.J(text, "/", false);
+                boolean startsWithSlashCommand = StringsKt.startsWith(text, "/", false);
                 ChatState state = (ChatState) processor.state;
                 id4 commandSuggestions = state.commandSuggestions;
                 id4 mentionSuggestions = state.mentionSuggestions;
@@ -313,10 +314,10 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                         j++;
                         CommandSuggestion suggestion = (CommandSuggestion) item;
                         // A suggestion matches on its command or on any of its aliases.
-                        boolean matches = ff4.J(suggestion.command, query, false);
+                        boolean matches = StringsKt.startsWith(suggestion.command, query, false);
                         if (!matches) {
                             for (Object alias : suggestion.aliases) {
-                                if (ff4.J((String) alias, query, false)) {
+                                if (StringsKt.startsWith((String) alias, query, false)) {
                                     matches = true;
                                     break;
                                 }
@@ -338,7 +339,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                     }
                 }
                 MeshService meshService = chatViewModel.meshService;
-                int atIndex = ye4.Y(text, '@', 0, 6);
+                int atIndex = StringsKt.lastIndexOf(text, '@', StringsKt.getLastIndex(text), false);
                 if (atIndex == -1) {
                     state.setShowMentionSuggestions(false);
                     mentionSuggestions.l(null, empty);
@@ -346,7 +347,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                     // Everything after atIndex is the query; for "hi @al" with atIndex 3,
                     // mentionQuery is "al".
                     String mentionQuery = text.substring(atIndex + 1);
-                    if (ye4.P(mentionQuery, ' ')) {
+                    if (StringsKt.contains(mentionQuery, ' ', false)) {
                         state.setShowMentionSuggestions(false);
                         mentionSuggestions.l(null, empty);
                     } else {
@@ -725,7 +726,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 q23 pendingPath = (q23) second;
                 boolean captured = (Boolean) arg;
                 String value = (String) pendingPath.getValue();
-                if (captured && value != null && !ye4.W(value)) {
+                if (captured && value != null && !StringsKt.isBlank(value)) {
                     String absolutePath = null;
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(value);
@@ -815,7 +816,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                     } catch (Exception e) {
                         absolutePath = null;
                     }
-                    if (absolutePath != null && !ye4.W(absolutePath)) {
+                    if (absolutePath != null && !StringsKt.isBlank(absolutePath)) {
                         onImageReady.invoke(absolutePath);
                     }
                     // The captured source file is deleted whether or not processing succeeded.

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.alritix.android.nostr.NostrBackgroundRuntime;
 import com.alritix.android.nostr.NostrEvent;
@@ -42,7 +43,7 @@ public final class ActionHandler implements Action {
                 String text = (String) arg;
                 // Throws NullPointerException at once when text is null.
                 text.getClass();
-                return StringUtils.containsIgnoreCase(text, value, true);
+                return StringsKt.contains(text, value, true);
             }
             case 4:
                 Settings.applyValue((Editor) arg, value);

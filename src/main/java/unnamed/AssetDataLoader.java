@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -129,7 +130,7 @@ public final class AssetDataLoader extends SuspendLambda implements Function2<Ob
                                 InputStream inputStream = ctx.getAssets().open(assetPath);
                                 inputStream.getClass();
 
-                                Charset charset = nh0.a;
+                                Charset charset = Charsets.UTF_8;
                                 InputStreamReader inputReader = new InputStreamReader(inputStream, charset);
                                 BufferedReader bufReader = new BufferedReader(inputReader, 8192);
 
@@ -268,7 +269,7 @@ public final class AssetDataLoader extends SuspendLambda implements Function2<Ob
                                 InputStream inputStream = ctx.getAssets().open(assetPath);
                                 inputStream.getClass();
 
-                                Charset charset = nh0.a;
+                                Charset charset = Charsets.UTF_8;
                                 InputStreamReader inputReader = new InputStreamReader(inputStream, charset);
                                 BufferedReader bufReader = new BufferedReader(inputReader, 8192);
 
@@ -345,7 +346,7 @@ public final class AssetDataLoader extends SuspendLambda implements Function2<Ob
                                 InputStream inputStream = ctx.getAssets().open(assetPath);
                                 inputStream.getClass();
 
-                                Charset charset = nh0.a;
+                                Charset charset = Charsets.UTF_8;
                                 InputStreamReader inputReader = new InputStreamReader(inputStream, charset);
                                 BufferedReader bufReader = new BufferedReader(inputReader, 8192);
 

@@ -42,7 +42,7 @@ public final class ChatCommandAction implements Function0<Object> {
                     String pubkey = geohashRepository.findPubkeyByNickname(str);
                     // An unknown nickname only posts a system message and blocks nothing.
                     if (pubkey == null) {
-                        sink.send(new AlritixMessage(null, "system", StringUtils.concat("user '", str, "' not found in current geohash"), null, new Date(), false, null, false, null, null, null, null, null, false, null, null, null, 131017));
+                        sink.send(new AlritixMessage(null, "system", "user '" + str + "' not found in current geohash", null, new Date(), false, null, false, null, null, null, null, null, false, null, null, null, 131017));
                     } else {
                         BlockedUsersStore blockedUsersStore = chat.services.blockedUsers;
 
@@ -59,10 +59,10 @@ public final class ChatCommandAction implements Function0<Object> {
                         geohashRepository.refreshGeohashPeople();
                         geohashRepository.updateReactiveParticipantCounts();
 
-                        sink.send(new AlritixMessage(null, "system", StringUtils.concat("blocked ", str, " in geohash channels"), null, new Date(), false, null, false, null, null, null, null, null, false, null, null, null, 131017));
+                        sink.send(new AlritixMessage(null, "system", "blocked " + str + " in geohash channels", null, new Date(), false, null, false, null, null, null, null, null, false, null, null, null, 131017));
                     }
                 } else {
-                    chat.runCommand(StringHelper.append("/block ", str), new CommandCallback(7));
+                    chat.runCommand("/block " + str, new CommandCallback(7));
                 }
 
                 this.onComplete.invoke();
@@ -71,7 +71,7 @@ public final class ChatCommandAction implements Function0<Object> {
             case 1: {
                 ChatViewModel chat = this.chat;
 
-                chat.runCommand(StringHelper.append("/hug ", this.nickname), new CommandCallback(7));
+                chat.runCommand("/hug " + this.nickname, new CommandCallback(7));
                 this.onComplete.invoke();
 
                 return unit;
@@ -79,7 +79,7 @@ public final class ChatCommandAction implements Function0<Object> {
             default: {
                 ChatViewModel chat = this.chat;
 
-                chat.runCommand(StringHelper.append("/slap ", this.nickname), new CommandCallback(7));
+                chat.runCommand("/slap " + this.nickname, new CommandCallback(7));
                 this.onComplete.invoke();
 
                 return unit;

@@ -383,8 +383,8 @@ public abstract class ChatUiHelpers {
    public static boolean isVersionNewer(String current, String latest) {
       current.getClass();
       latest.getClass();
-      String currentVersion = StringsKt.trim((CharSequence) StringsKt.removePrefix(current, "v")).toString();
-      String latestVersion = StringsKt.trim((CharSequence) StringsKt.removePrefix(latest, "v")).toString();
+      String currentVersion = StringsKt.trim(StringsKt.removePrefix(current, "v")).toString();
+      String latestVersion = StringsKt.trim(StringsKt.removePrefix(latest, "v")).toString();
       // Identical strings after removing the "v" prefix and trimming are never newer.
       if (!Intrinsics.areEqual(currentVersion, latestVersion)) {
          // Parts that are not plain base-10 integers are dropped. "1.2-beta" yields [1] only.
@@ -392,7 +392,7 @@ public abstract class ChatUiHelpers {
          ArrayList currentNumbers = new ArrayList<>();
          for (String part : (Iterable<String>) currentParts) {
             part.getClass();
-            Integer number = StringMatching.toIntOrNull(10, part);
+            Integer number = StringsKt.toIntOrNull(part, 10);
             if (number != null) {
                currentNumbers.add(number);
             }
@@ -401,7 +401,7 @@ public abstract class ChatUiHelpers {
          ArrayList latestNumbers = new ArrayList<>();
          for (String part : (Iterable<String>) latestParts) {
             part.getClass();
-            Integer number = StringMatching.toIntOrNull(10, part);
+            Integer number = StringsKt.toIntOrNull(part, 10);
             if (number != null) {
                latestNumbers.add(number);
             }
@@ -507,7 +507,7 @@ public abstract class ChatUiHelpers {
          JSONObject release = new JSONObject(body);
          String tagName = release.optString("tag_name");
          tagName.getClass();
-         String version = StringsKt.trim((CharSequence) StringsKt.removePrefix(tagName, "v")).toString();
+         String version = StringsKt.trim(StringsKt.removePrefix(tagName, "v")).toString();
          // A tag that is blank after removing the "v" prefix and trimming yields null.
          if (StringsKt.isBlank(version)) {
             return null;
@@ -524,9 +524,9 @@ public abstract class ChatUiHelpers {
             name.getClass();
             // Picks the first asset whose name contains "universal" and ends in ".apk", both
             // ignoring case.
-            if (StringsKt.contains(name, "universal", true) && StringMatching.endsWith(name, ".apk", true)) {
+            if (StringsKt.contains(name, "universal", true) && StringsKt.endsWith(name, ".apk", true)) {
                url.getClass();
-               if (StringMatching.startsWith(url, "https://", false)) {
+               if (StringsKt.startsWith(url, "https://", false)) {
                   // A missing asset size becomes 0.
                   return new GitHubRelease(version, url, name, asset.optLong("size", 0L));
                }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /** Thrown when executing an op fails; the message names the index of the op. */
 public final class FailedOpException extends RuntimeException {
@@ -52,6 +53,6 @@ public final class FailedOpException extends RuntimeException {
         }
 
         // At most 50 lines go into the message.
-        return TextFormatter.trimMargin(builder.append(CollectionUtils.joinToString(CollectionUtils.take(list, 50), "\n", null, null, null, 62)).append("\n            ").toString());
+        return StringsKt.trimMargin(builder.append(CollectionUtils.joinToString(CollectionUtils.take(list, 50), "\n", null, null, null, 62)).append("\n            ").toString(), "|");
     }
 }

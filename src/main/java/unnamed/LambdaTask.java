@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -189,7 +190,7 @@ public final class LambdaTask implements Function0<Object> {
         if ((ChannelId)selectedChannel.a.getValue() instanceof LocationChannelId) {
           String senderId;
           // substring(6) drops the six-character "nostr:" prefix, e.g. "nostr:ab12" gives "ab12".
-          if (message != null && (senderId = message.senderPeerId) != null && ff4.J(senderId, "nostr:", false)) {
+          if (message != null && (senderId = message.senderPeerId) != null && StringsKt.startsWith(senderId, "nostr:", false)) {
             String shortId = senderId.substring(6);
             ChatViewModelCallback callback = new ChatViewModelCallback(viewModel, 6);
             geohashViewModel.getClass();
@@ -298,13 +299,13 @@ public final class LambdaTask implements Function0<Object> {
         fd4 query = (q23)this.arg3;
         fd4 channelState = (q23)this.arg4;
         // Locale.ROOT keeps lowercasing independent of the device locale.
-        String input = ye4.p0((String)query.getValue()).toString().toLowerCase(Locale.ROOT);
+        String input = StringsKt.trim((String)query.getValue()).toString().toLowerCase(Locale.ROOT);
         input.getClass();
         String initialGeohash = "";
         // Every "#" is removed after lowercasing, e.g. "#9Q8Y" becomes "9q8y". Typed text wins
         // over the current channel's geohash. Outside a location channel, the extra stays "".
-        String stripped = ff4.H(input, "#", "", false);
-        if (!ye4.W(stripped)) {
+        String stripped = StringsKt.replace(input, "#", "", false);
+        if (!StringsKt.isBlank(stripped)) {
           initialGeohash = stripped;
         } else if ((ChannelId)channelState.getValue() instanceof LocationChannelId) {
           ChannelId channel = (ChannelId)channelState.getValue();
@@ -321,8 +322,8 @@ public final class LambdaTask implements Function0<Object> {
         ChatViewModel viewModel = (ChatViewModel)this.arg1;
         Function0 onDone = (Function0)this.arg3;
         fd4 nicknames = (fd4)this.arg4;
-        if (ff4.J(target, "@", false)) {
-          String nickname = ye4.d0(target, "@");
+        if (StringsKt.startsWith(target, "@", false)) {
+          String nickname = StringsKt.removePrefix(target, "@");
           // Look up the peer whose nickname matches the mention
           Iterator iterator = ((Iterable)((Map)nicknames.getValue()).entrySet()).iterator();
           Object candidate;
@@ -356,8 +357,8 @@ public final class LambdaTask implements Function0<Object> {
         q23 otherState = (q23)this.arg4;
         // Sends only when the processed text is non-empty. The same processing is applied again to
         // build the sent text.
-        if (ye4.p0(((tn4)textState.getValue()).a.b).toString().length() > 0) {
-          viewModel.sendMessage(ye4.p0(((tn4)textState.getValue()).a.b).toString(),
+        if (StringsKt.trim(((tn4)textState.getValue()).a.b).toString().length() > 0) {
+          viewModel.sendMessage(StringsKt.trim(((tn4)textState.getValue()).a.b).toString(),
             new ChatInputAction(viewModel, text, textState, otherState, 9));
         }
         return Unit.INSTANCE;

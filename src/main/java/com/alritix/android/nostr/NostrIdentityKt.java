@@ -5,12 +5,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.IndexedFunction;
 import unnamed.RadixChecks;
-import unnamed.StringSplitting;
 
 public final class NostrIdentityKt {
     /**
@@ -18,7 +18,7 @@ public final class NostrIdentityKt {
      * byte -1. A non-hex chunk throws NumberFormatException.
      */
     static final byte[] hexToByteArrayLocal(String hex) {
-        List chunks = StringSplitting.splitToChunks(hex);
+        List chunks = StringsKt.chunked(hex, 2);
         ArrayList byteList = new ArrayList(CollectionSizes.collectionSize(chunks));
         Iterator iterator = chunks.iterator();
         while (iterator.hasNext()) {

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** String concatenation of two parts. */
-public final class StringHelper {
-    public static String append(String first, String second) {
-        return first + second;
-    }
-}
