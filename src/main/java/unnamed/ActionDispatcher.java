@@ -9,6 +9,7 @@ import com.alritix.android.nostr.PoWPreferenceManager;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -110,7 +111,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 List dropItem = (List) item;
                 dropItem.getClass();
                 List capacity = sm0.H0(dropItem, 1);
-                return new zm0(capacity, 0);
+                return CollectionsKt.asSequence(capacity);
             }
             case 13: {
                 Object[] objArr = new Object[1];

@@ -32,9 +32,12 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -273,7 +276,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 ChatState state = (ChatState) processor.state;
                 id4 commandSuggestions = state.commandSuggestions;
                 id4 mentionSuggestions = state.mentionSuggestions;
-                pc1 empty = pc1.a;
+                List empty = CollectionsKt.emptyList();
                 // Without a leading slash the command suggestions are hidden and cleared.
                 if (!startsWithSlashCommand) {
                     state.setShowCommandSuggestions(false);
@@ -391,15 +394,15 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                                 }
                             }
                         }
-                        zm0 sequence = new zm0(names, 0);
-                        rs4 mapped = new rs4(sequence, po0.a);
-                        ch1 filtered = new ch1(mapped, true, qo0.a);
-                        ch1 filtered2 = new ch1(filtered, false, ro0.a);
-                        ch1 matchingNames = new ch1(filtered2, true, new pz(mentionQuery, 3));
-                        u61 distinct = new u61(0, matchingNames, new ci0(12));
+                        Sequence sequence = CollectionsKt.asSequence(names);
+                        Sequence mapped = SequencesKt.map(sequence, po0.a);
+                        Sequence filtered = SequencesKt.filter(mapped, qo0.a);
+                        Sequence filtered2 = SequencesKt.filterNot(filtered, ro0.a);
+                        Sequence matchingNames = SequencesKt.filter(filtered2, new pz(mentionQuery, 3));
+                        Sequence distinct = SequencesKt.distinctBy(matchingNames, new ci0(12));
                         Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;
                         // Suggestions come out in String.CASE_INSENSITIVE_ORDER.
-                        Collection suggestions = g54.A(new u61(3, distinct, comparator));
+                        Collection suggestions = SequencesKt.toList(SequencesKt.sortedWith(distinct, comparator));
                         if (!suggestions.isEmpty()) {
                             mentionSuggestions.l(null, suggestions);
                             state.setShowMentionSuggestions(true);

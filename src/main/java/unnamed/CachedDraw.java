@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class CachedDraw implements Metrics {
     public final Renderer owner;
@@ -43,7 +44,7 @@ public final class CachedDraw implements Metrics {
         } else {
             list = propertyReader;
         }
-        final int index = CollectionUtils2.indexOf((EntryKey[]) list.keys, entry);
+        final int index = ArraysKt.indexOf((EntryKey[]) list.keys, entry);
         if (index < 0) {
             final int count = list.size;
             final EntryKey[] element = (EntryKey[]) list.keys;

@@ -6,6 +6,7 @@ import android.util.Size;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.text.CharsKt;
 
 /**
  * toString output depends on kind. The host and registry constructors ignore their arguments and
@@ -256,7 +257,7 @@ public class CameraSupport implements ChainConfigurer, FlowStrategy, EventHandle
         switch (kind) {
             case 4: {
                 final int hashCode = this.hashCode();
-                StdlibHelpers.checkRadix(16);
+                CharsKt.checkRadix(16);
                 final String paramClass = Integer.toString(hashCode, 16);
                 return ComposeSetter.concat("CreationExtras.Key@", paramClass, "<", ClassNames.of(ExtrasOwner.class).getName(), ">");
             }
@@ -265,7 +266,7 @@ public class CameraSupport implements ChainConfigurer, FlowStrategy, EventHandle
             }
             case 16: {
                 final int hashCode = this.hashCode();
-                StdlibHelpers.checkRadix(16);
+                CharsKt.checkRadix(16);
                 final String paramClass = Integer.toString(hashCode, 16);
                 return ComposeSetter.concat("CreationExtras.Key@", paramClass, "<", ClassNames.of(String.class).getName(), ">");
             }

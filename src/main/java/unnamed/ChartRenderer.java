@@ -13,6 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
@@ -93,7 +94,7 @@ public final class ChartRenderer implements Action {
                case 3:
                   Float maxBar;
                   float maxValue;
-                  if (barValues != null && (maxBar = CollectionUtils.maxOrNull(barValues)) != null) {
+                  if (barValues != null && (maxBar = CollectionsKt.maxOrNull((Iterable<Float>) barValues)) != null) {
                      maxValue = maxBar;
                   } else {
                      maxValue = 0.0F;
@@ -107,7 +108,7 @@ public final class ChartRenderer implements Action {
 
                   Iterable items;
                   if (barValues == null) {
-                     items = EmptyList.INSTANCE;
+                     items = CollectionsKt.emptyList();
                   } else {
                      items = barValues;
                   }
@@ -151,7 +152,7 @@ public final class ChartRenderer implements Action {
                   break;
                default:
                   IntRange range = Coerce.rangeOf(0, 60);
-                  ArrayList totals = new ArrayList(CollectionSizes.sizeOf(range));
+                  ArrayList totals = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                   Iterator totalIterator = range.iterator();
 
                   // Sum every series per slot to find the tallest stack
@@ -164,14 +165,14 @@ public final class ChartRenderer implements Action {
                      // A series that is shorter than the slot, or has null at it, adds 0. The sum
                      // uses a double.
                      for (sum = 0.0; seriesIterator.hasNext(); sum += slotValue != null ? (double)slotValue : 0.0) {
-                        slotValue = (Float)CollectionUtils.getOrNull((List)seriesIterator.next(), slot);
+                        slotValue = (Float)CollectionsKt.getOrNull((List)seriesIterator.next(), slot);
                      }
 
                      totals.add((float)sum);
                   }
 
                   // An empty totals list gives 0, which skips every bar in the loop below.
-                  Float maxTotalValue = CollectionUtils.maxOrNull(totals);
+                  Float maxTotalValue = CollectionsKt.maxOrNull((Iterable<Float>) totals);
                   float maxTotal;
                   if (maxTotalValue != null) {
                      maxTotal = maxTotalValue;
@@ -182,7 +183,7 @@ public final class ChartRenderer implements Action {
                   List keyOrder;
                   // With no explicit key order, stacking follows the map's key-set order.
                   if (keys.isEmpty()) {
-                     keyOrder = CollectionUtils.toList((Iterable)series.keySet());
+                     keyOrder = CollectionsKt.toList((Iterable)series.keySet());
                   } else {
                      keyOrder = keys;
                   }
@@ -206,7 +207,7 @@ public final class ChartRenderer implements Action {
                            List keyValues = (List)series.get(key);
                            Float keyValue;
                            if (keyValues != null) {
-                              keyValue = (Float)CollectionUtils.getOrNull(keyValues, barSlot);
+                              keyValue = (Float)CollectionsKt.getOrNull(keyValues, barSlot);
                            } else {
                               keyValue = null;
                            }

@@ -36,8 +36,11 @@ import org.json.JSONObject;
 
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;
@@ -64,7 +67,9 @@ import kotlin.jvm.functions.Function9;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public abstract class ChatUiHelpers {
@@ -204,7 +209,7 @@ public abstract class ChatUiHelpers {
    public static final SpanList createSpanList(String first, String second, Identifier identifier) {
       // Dereferences first, so a null fails here before the list is built.
       first.getClass();
-      ArrayList list = KotlinRuntime.mutableListOf(new String[]{first});
+      ArrayList list = CollectionsKt.arrayListOf(new String[]{first});
       // second is optional. With null, the list holds only first.
       if (second != null) {
          list.add(second);
@@ -409,14 +414,14 @@ public abstract class ChatUiHelpers {
          // A shorter version is padded with zeros, so "1.0" and "1" compare equal and give false.
          int max = Math.max(currentNumbers.size(), latestNumbers.size());
          for (int index = 0; index < max; index++) {
-            Integer currentPart = (Integer) ListUtils.getOrNull(currentNumbers, index);
+            Integer currentPart = (Integer) CollectionsKt.getOrNull(currentNumbers, index);
             int currentValue;
             if (currentPart != null) {
                currentValue = currentPart;
             } else {
                currentValue = 0;
             }
-            Integer latestPart = (Integer) ListUtils.getOrNull(latestNumbers, index);
+            Integer latestPart = (Integer) CollectionsKt.getOrNull(latestNumbers, index);
             int latestValue;
             if (latestPart != null) {
                latestValue = latestPart;
@@ -1276,7 +1281,7 @@ public abstract class ChatUiHelpers {
                }
                ((List) group).add(item);
             }
-            LinkedHashMap latestByPeer = new LinkedHashMap<>(MapUtils.mapCapacity(byPeer.size()));
+            LinkedHashMap latestByPeer = new LinkedHashMap<>(MapsKt.mapCapacity(byPeer.size()));
             rememberedLatest = latestByPeer;
             for (Map.Entry entry : (Set<Map.Entry>) byPeer.entrySet()) {
                Object key = entry.getKey();
@@ -1634,7 +1639,7 @@ public abstract class ChatUiHelpers {
                   peerMessages.add(item);
                }
             }
-            List sortedMessages = ListUtils.sortedWith(peerMessages, new IndexedComparator(27));
+            List sortedMessages = CollectionsKt.sortedWith(peerMessages, new IndexedComparator(27));
             LazyListState listState = LazyStates.rememberLazyListState(composer);
             Integer messageTotal = sortedMessages.size();
             boolean scrollChanged = composer.changedInstance(sortedMessages) | composer.changed(listState);
@@ -1964,7 +1969,7 @@ public abstract class ChatUiHelpers {
    public static final void launchContactAction(CoroutineScope scope, MutableState dataState, MutableState noticeState, MutableState promptState,
          MutableState scannerState, String link) {
       // The 3 passed to launch selects the default start and context.
-      KotlinRuntime.launch(scope, null, null, new ContactEffect(link, dataState, noticeState, promptState, scannerState, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactEffect(link, dataState, noticeState, promptState, scannerState, null));
    }
 
    public static final NetworkData getNetworkData(MutableState state) {
@@ -2292,7 +2297,7 @@ public abstract class ChatUiHelpers {
       if (list.size() >= 2) {
          List deltas;
          if (list.size() <= 1) {
-            deltas = EmptyList.INSTANCE;
+            deltas = CollectionsKt.emptyList();
          } else {
             ArrayList distances = new ArrayList<>();
             Object previous = list.get(0);
@@ -2317,12 +2322,12 @@ public abstract class ChatUiHelpers {
          }
          long total;
          if (deltas.size() == 1) {
-            total = ((LongComparator) ListUtils.first(deltas)).value;
+            total = ((LongComparator) CollectionsKt.first(deltas)).value;
          } else {
             if (deltas.isEmpty()) {
                Exceptions.unsupported("Empty collection can't be reduced.");
             }
-            Object accumulator = ListUtils.first(deltas);
+            Object accumulator = CollectionsKt.first(deltas);
             int last = deltas.size() - 1;
             if (1 <= last) {
                int index = 1;

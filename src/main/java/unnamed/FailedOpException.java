@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /** Thrown when executing an op fails; the message names the index of the op. */
@@ -37,11 +38,11 @@ public final class FailedOpException extends RuntimeException {
         List list;
         // A message with no lines, one line or many lines produces the same text.
         if (!lines.hasNext()) {
-            list = EmptyValues.LIST;
+            list = CollectionsKt.emptyList();
         } else {
             final Object first = lines.next();
             if (!lines.hasNext()) {
-                list = StdlibHelpers.listOf(first);
+                list = CollectionsKt.listOf(first);
             } else {
                 final ArrayList all = new ArrayList();
                 all.add(first);
@@ -53,6 +54,6 @@ public final class FailedOpException extends RuntimeException {
         }
 
         // At most 50 lines go into the message.
-        return StringsKt.trimMargin(builder.append(CollectionUtils.joinToString(CollectionUtils.take(list, 50), "\n", null, null, null, 62)).append("\n            ").toString(), "|");
+        return StringsKt.trimMargin(builder.append(CollectionsKt.joinToString(CollectionsKt.take(list, 50), "\n", "", "", -1, "...", null)).append("\n            ").toString(), "|");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** The one-argument lambda NostrIdentityKt joins bytes with (kind 26): a byte as two hex digits, as ActionDispatcher writes it. */
-public final class IndexedFunction implements Function1<Object, Object> {
+public final class IndexedFunction implements Function1 {
     public final int kind;
 
     public IndexedFunction(int kind) {

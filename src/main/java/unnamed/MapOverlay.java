@@ -13,6 +13,9 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class MapOverlay implements Function1 {
@@ -58,7 +61,7 @@ public final class MapOverlay implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        int setCapacity = HashCapacity.of(1);
+        int setCapacity = MapsKt.mapCapacity(1);
         Float one = 1.0F;
         // The packed size holds width bits high and height bits low. For example, 800x600 gives a
         // centre of 400, 300.
@@ -282,7 +285,7 @@ public final class MapOverlay implements Function1 {
                                     float probeScreenY = probeY * scale + centerY;
                                     boolean screenInside = false;
                                     if (screenPoints.size() >= 3) {
-                                        Pair previous = (Pair) CollectionUtils.last(screenPoints);
+                                        Pair previous = (Pair) CollectionsKt.last(screenPoints);
                                         int size = screenPoints.size();
                                         for (int index = 0; index < size; index++) {
                                             Pair current = (Pair) screenPoints.get(index);
@@ -476,7 +479,7 @@ public final class MapOverlay implements Function1 {
             // An insertion-ordered set keeps the title first and drops any related name equal to
             // it.
             LinkedHashSet names = new LinkedHashSet<>(setCapacity);
-            ArrayUtils.toCollection(titles, names);
+            ArraysKt.toCollection(titles, names);
             boolean includeExtra = renderOptions.includeExtra;
             if (includeExtra) {
                 names.addAll((Collection) PlaceLookup.relatedNames(title));
@@ -549,7 +552,7 @@ public final class MapOverlay implements Function1 {
                         // A region with no visible border point is skipped entirely.
                         continue;
                     }
-                    ArrayList vertices = new ArrayList<>(CollectionSizes.countTrue(border));
+                    ArrayList vertices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(border, 10));
                     for (Object point : border) {
                         Triple triple = (Triple) point;
                         float x = ((Number) triple.getFirst()).floatValue();
@@ -576,7 +579,7 @@ public final class MapOverlay implements Function1 {
             String currentTitle = chartState.title();
             labelTitles[0] = currentTitle;
             LinkedHashSet labelNames = new LinkedHashSet<>(setCapacity);
-            ArrayUtils.toCollection(labelTitles, labelNames);
+            ArraysKt.toCollection(labelTitles, labelNames);
             if (includeExtra) {
                 labelNames.addAll((Collection) PlaceLookup.relatedNames(currentTitle));
             }

@@ -21,7 +21,7 @@ typealias u52 = ValueHolder
 /** Android's Geocoder (one for the app) as a ReverseGeocoder. */
 class AndroidReverseGeocoder(private val context: Context) : ReverseGeocoder {
     override fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: SuspendLambda): Any? =
-        geocoder(context).getFromLocation(latitude, longitude, 1) ?: pc1.a
+        geocoder(context).getFromLocation(latitude, longitude, 1) ?: emptyList<Any?>()
 
     companion object {
         private var shared: Geocoder? = null

@@ -654,10 +654,10 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
                 val timeoutContext = dm2.a
                 completed = dm2.e(timeoutMillis, callback)
             }
-            // After a timeout the continuation is resumed with `pc1.a` if it is still in state
+            // After a timeout the continuation is resumed with an empty list if it is still in state
             // `r73`.
             if (!completed && r() is r73) {
-                resumeWith(pc1.a)
+                resumeWith(emptyList<Any?>())
             }
         }
         return cancellable.q()

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /** A predicate of the app (kind 3: a name starts with the mention query, ignoring case). */
-public final class pz implements Function1<Object, Object> {
+public final class pz implements Function1 {
     public final String query;
     public final int kind;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /** Keeps the mention names that are not blank. */
-public final class qo0 implements Function1<Object, Object> {
+public final class qo0 implements Function1 {
     public static final qo0 a = new qo0();
 
     @Override

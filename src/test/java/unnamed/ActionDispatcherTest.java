@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +56,7 @@ public class ActionDispatcherTest {
             assertEquals("0a", run(kind, (byte) 10));
             assertEquals("ff", run(kind, (byte) -1));
         }
-        assertEquals("00ff7f", CollectionUtils2.joinToString(new byte[] {0, -1, 127}, new IndexedFunction(26)));
+        assertEquals("00ff7f", ArraysKt.joinToString(new byte[] {0, -1, 127}, "", "", "", -1, "...", new IndexedFunction(26)));
     }
 
     @Test
@@ -84,7 +86,7 @@ public class ActionDispatcherTest {
         assertEquals(Boolean.TRUE, run(7, null));
         assertEquals(Boolean.FALSE, run(11, new cg3()));
         assertEquals(Boolean.TRUE, run(11, new zl()));
-        assertEquals(Arrays.asList(2, 3), SequencesKt.toList((zm0) run(12, Arrays.asList(1, 2, 3))));
+        assertEquals(Arrays.asList(2, 3), SequencesKt.toList((Sequence) run(12, Arrays.asList(1, 2, 3))));
 
         tp2 cache = new tp2(7L << 32 | 5L);
         run(14, cache);

@@ -5,12 +5,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.IndexedFunction;
-import unnamed.RadixChecks;
 
 public final class NostrIdentityKt {
     /**
@@ -19,18 +18,18 @@ public final class NostrIdentityKt {
      */
     static final byte[] hexToByteArrayLocal(String hex) {
         List chunks = StringsKt.chunked(hex, 2);
-        ArrayList byteList = new ArrayList(CollectionSizes.collectionSize(chunks));
+        ArrayList byteList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         Iterator iterator = chunks.iterator();
         while (iterator.hasNext()) {
             String chunk = (String) iterator.next();
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             byteList.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
         }
-        return CollectionUtils.toByteArray(byteList);
+        return CollectionsKt.toByteArray(byteList);
     }
 
     static final String toHexStringLocal(byte[] bytes) {
-        return CollectionUtils2.joinToString(bytes, new IndexedFunction(26));
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", new IndexedFunction(26));
     }
 
     /**

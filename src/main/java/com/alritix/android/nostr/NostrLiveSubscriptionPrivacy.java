@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MapAccumulator;
 
 public final class NostrLiveSubscriptionPrivacy {
@@ -29,7 +29,7 @@ public final class NostrLiveSubscriptionPrivacy {
         MapAccumulator result = new MapAccumulator();
         for (Map.Entry<String, ? extends Set<String>> entry : subscriptions.entrySet()) {
             String subscriptionId = entry.getKey();
-            Collection targetPeers = CollectionUtils.intersect(entry.getValue(), allowedPeers);
+            Collection targetPeers = CollectionsKt.intersect(entry.getValue(), allowedPeers);
             if (!targetPeers.isEmpty()) {
                 result.put(subscriptionId, targetPeers);
             }
