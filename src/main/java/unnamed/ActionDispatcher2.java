@@ -36,10 +36,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExceptionsKt;
 
 /**
  * Holds up to three captured values and runs one of several small callbacks, selected by {@link #caseId}.
@@ -439,7 +441,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 // Only magnitudes are compared, so the sign flip from node.s does not matter; with
                 // delta 10 and consumed 8 the continuation is cancelled.
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    continuation.d(bs2.g("Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
+                    continuation.d(ExceptionsKt.CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                             + delta + ")", null));
                 }
                 return unit;
@@ -668,7 +670,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 // placementScope.a is true only for the duration of this placement call and reset
                 // right after.
                 placementScope.a = true;
-                nj3.l(placementScope, placeable, bs2.K(x), bs2.K(y));
+                nj3.l(placementScope, placeable, MathKt.roundToInt(x), MathKt.roundToInt(y));
                 placementScope.a = false;
                 return unit;
             }
@@ -692,7 +694,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 float x = orientation == horizontal ? direction * offset : 0.0F;
                 float y = orientation != vertical ? 0.0F : offset;
                 placementScope.a = true;
-                nj3.l(placementScope, placeable, bs2.K(x), bs2.K(y));
+                nj3.l(placementScope, placeable, MathKt.roundToInt(x), MathKt.roundToInt(y));
                 placementScope.a = false;
                 return unit;
             }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Mode picks how the eight captured fields are cast. Mode 0 reads them as chart inputs and takes a
@@ -129,7 +130,7 @@ public final class ChartRenderer implements Action {
                      if (value > 0.0F && maxValue > 0.0F) {
                         // The ratio is clamped to [0, 1] before scaling. Value 5, max 20 and
                         // height 200 give a 50px bar whose top is at 150.
-                        float barHeight = Coerce.clamp(value / maxValue, 0.0F, 1.0F) * height;
+                        float barHeight = RangesKt.coerceIn(value / maxValue, 0.0F, 1.0F) * height;
                         if (barHeight < 0.0F) {
                            barHeight = 0.0F;
                         }
@@ -151,7 +152,7 @@ public final class ChartRenderer implements Action {
                   }
                   break;
                default:
-                  IntRange range = Coerce.rangeOf(0, 60);
+                  IntRange range = RangesKt.until(0, 60);
                   ArrayList totals = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                   Iterator totalIterator = range.iterator();
 
@@ -220,7 +221,7 @@ public final class ChartRenderer implements Action {
                            }
 
                            if (segment > 0.0F) {
-                              segment = Coerce.clamp(segment / maxTotal, 0.0F, 1.0F) * height;
+                              segment = RangesKt.coerceIn(segment / maxTotal, 0.0F, 1.0F) * height;
                               // Segments of half a pixel or less are not drawn and do not move
                               // top, so later keys sit directly on the previous segment.
                               if (segment > 0.5F) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Replaces the composition, or the selection if there is no composition, with the text and then
@@ -53,7 +54,7 @@ public final class CommitTextCommand implements CommitCommand {
         }
         // Both selection ends get the same clamped value, so the selection is always collapsed
         // afterwards.
-        int clamped = Divider.coerceIn(newCursor, 0, buffer.content.length());
+        int clamped = RangesKt.coerceIn(newCursor, 0, buffer.content.length());
         buffer.setSelection(clamped, clamped);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 public final class DispatchInvoker implements Function1<Object, Object> {
 
@@ -31,7 +32,7 @@ public final class DispatchInvoker implements Function1<Object, Object> {
                 long paintColor = ((an0) $this$collectAsState.getValue()).a;
                 kotlin.Unit registeredCallback = Unit.INSTANCE;
                 // Nothing is drawn when the color equals an0.h.
-                if (!gw4.a(paintColor, an0.h)) {
+                if (paintColor != an0.h) {
                     i91.i0($this$drawBehind, paintColor, 0L, 0L, 0.0f, null, 126);
                 }
                 return registeredCallback;
@@ -41,8 +42,8 @@ public final class DispatchInvoker implements Function1<Object, Object> {
                 $this$createHeader.getClass();
                 // The source long holds two floats as raw bits. The high 32 bits give offset and
                 // the low 32 bits give scale.
-                int offset = bs2.K(Float.intBitsToFloat((int) (((f93) source.getValue()).a >> 32)));
-                int scale = bs2.K(Float.intBitsToFloat((int) (((f93) source.getValue()).a & 0xFFFFFFFFL)));
+                int offset = MathKt.roundToInt(Float.intBitsToFloat((int) (((f93) source.getValue()).a >> 32)));
+                int scale = MathKt.roundToInt(Float.intBitsToFloat((int) (((f93) source.getValue()).a & 0xFFFFFFFFL)));
                 // The mask keeps a negative scale from filling the high half with sign bits.
                 // Offset 3 and scale -1 give 0x00000003FFFFFFFF.
                 packedScale = ((scale & 0xFFFFFFFFL) | ((long) offset << 32));

@@ -415,8 +415,8 @@ public final class LambdaTask implements Function0<Object> {
         Context context = (Context)this.arg4;
         String workSpecId = id.toString();
         g95 workSpec = updater.c.m(workSpecId);
-        // A missing workSpec, or one where q83.e(workSpec.b) holds, goes to z8.l with the
-        // completion message instead.
+        // A missing workSpec, or one where q83.e(workSpec.b) holds, goes to ErrorReporter.fail
+        // with the completion message instead.
         if (workSpec != null && !q83.e(workSpec.b)) {
           lp3 processor = updater.b;
           // Under the processor lock, the wrapper moves from g to f. The first move creates and
@@ -447,7 +447,7 @@ public final class LambdaTask implements Function0<Object> {
           intent.putExtra("KEY_GENERATION", generationalId.b);
           context.startService(intent);
         } else {
-          z8.l("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+          ErrorReporter.fail("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
         }
         // This branch returns null, not Unit.INSTANCE.
         return null;

@@ -17,6 +17,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class MapOverlay implements Function1 {
 
@@ -431,7 +432,7 @@ public final class MapOverlay implements Function1 {
                                     && !(y < -50.0F) && !(y > Float.intBitsToFloat((int) (drawScope.packedSize() & 0xffffffffL)) + 50.0F)) {
                                 // Markers and text fade toward the limb, but never below a quarter
                                 // of full opacity.
-                                float alpha = Coerce.clamp(depth, 0.25F, 1.0F);
+                                float alpha = RangesKt.coerceIn(depth, 0.25F, 1.0F);
                                 boolean primary = label.primary;
                                 boolean highlighted = primary || label.secondary;
                                 float markerRadius = (highlighted ? 2.6F : 1.8F) * markerScale;
@@ -497,7 +498,7 @@ public final class MapOverlay implements Function1 {
                 double height = north - south;
                 // One border step per 1.5 degrees of width, clamped to 4..48. For example, a width
                 // of 30 degrees gives 20 steps.
-                int steps = Coerce.clampInt((int) Math.ceil(width / 1.5), 4, 48);
+                int steps = RangesKt.coerceIn((int) Math.ceil(width / 1.5), 4, 48);
                 // The border runs up the east edge (steps+1 points), west along the north edge
                 // (steps), down the west edge (steps), then east along the south edge without
                 // corners (steps-1). That makes 4*steps points.
@@ -615,7 +616,7 @@ public final class MapOverlay implements Function1 {
                                 (int) (Color2.blue(roadColor) * 255.0F));
                     } else {
                         // Alpha for non-title names ranges from 64 to 160 with visibility.
-                        color = Color.argb((int) (Coerce.clamp(visibility, 0.4F, 1.0F) * 160.0F), (int) (Color2.red(labelColor) * 255.0F),
+                        color = Color.argb((int) (RangesKt.coerceIn(visibility, 0.4F, 1.0F) * 160.0F), (int) (Color2.red(labelColor) * 255.0F),
                                 (int) (Color2.green(labelColor) * 255.0F), (int) (Color2.blue(labelColor) * 255.0F));
                     }
                     fillPaint.setColor(color);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 public final class ProviderSupplier implements Function0<Object> {
@@ -14,15 +15,15 @@ public final class ProviderSupplier implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Kind 0 casts the result of jh0.a(source.h()) to k03. Every other kind casts it to
-        // SavedStateRegistryOwner, so a wrong type fails here with ClassCastException.
+        // Kind 0 casts the result of Objects.requireNonNull(source.h()) to k03. Every other kind
+        // casts it to SavedStateRegistryOwner, so a wrong type fails here with ClassCastException.
         switch (kind) {
             case 0:
                 m50 $this$sharedViewModel = source;
-                return (k03) jh0.a($this$sharedViewModel.h());
+                return (k03) Objects.requireNonNull($this$sharedViewModel.h());
             default:
                 m50 $this$sharedViewModel2 = source;
-                return (SavedStateRegistryOwner) jh0.a($this$sharedViewModel2.h());
+                return (SavedStateRegistryOwner) Objects.requireNonNull($this$sharedViewModel2.h());
         }
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
  */
 public final class SelectionColors {
     /**
-     * Both colors are packed long values compared bit for bit through UnsignedLongs.areEqual.
+     * Both colors are packed long values compared bit for bit.
      */
     public final long selectionHandleColor;
     public final long selectionBackgroundColor;
@@ -23,9 +23,9 @@ public final class SelectionColors {
         if (this == o) return true;
         if (!(o instanceof SelectionColors)) return false;
 
-        if (!UnsignedLongs.areEqual(selectionHandleColor, ((SelectionColors) o).selectionHandleColor))
+        if (selectionHandleColor != ((SelectionColors) o).selectionHandleColor)
             return false;
-        if (!UnsignedLongs.areEqual(selectionBackgroundColor, ((SelectionColors) o).selectionBackgroundColor))
+        if (selectionBackgroundColor != ((SelectionColors) o).selectionBackgroundColor)
             return false;
         return true;
     }

@@ -19,7 +19,7 @@ public final class SwitchRow {
         openNode(composer, LayoutDefaults.row(AlignmentGroup.start, Alignment.centerVertically, composer, 0),
                 PaddingModifiers.symmetricPadding(PaddingLayout.fillMaxWidth(Modifier.INSTANCE, 1.0F), 16.0F, 12.0F));
         MailListItem.icon(icon, null, PaddingLayout.size(Modifier.INSTANCE, 22.0F), colors.primary, composer, 0, 0);
-        Coerce.spacer(composer, PaddingLayout.width(Modifier.INSTANCE, 16.0F));
+        Spacers.spacer(composer, PaddingLayout.width(Modifier.INSTANCE, 16.0F));
         openNode(composer, MeasurePolicies.column(AlignmentGroup.TOP, Alignment.START, composer, 0), new SpacerWeight(1.0F, true));
         TextLabel.text(title, null, colors.onSurface, 0L, TextOverflow.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         TextLabel.text(subtitle, null, Color.withAlpha(0.6F, colors.onSurface), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -93,12 +93,12 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
                 }
                 return plan.d()
             } catch (ioError: IOException) {
-                // The first IOException is kept as the one rethrown; later ones go through `yz2.m`
-                // with it. Retrying continues only while `a(null)` returns true.
+                // The first IOException is kept as the one rethrown; later ones are added to it as
+                // suppressed. Retrying continues only while `a(null)` returns true.
                 if (error == null) {
                     error = ioError
                 } else {
-                    yz2.m(error, ioError)
+                    error.addSuppressed(ioError)
                 }
                 if (!(value as os3).a(null)) {
                     throw error

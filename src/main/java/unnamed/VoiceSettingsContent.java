@@ -327,7 +327,7 @@ public final class VoiceSettingsContent implements Function2 {
                ImageVector statusIcon = ready != null ? StatusIcons.readyIcon() : Icons.statusIcon();
                long primary = colors.primary;
                MailListItem.icon(statusIcon, null, PaddingLayout.size(emptyModifier, 22.0F), primary, composer, 432, 0);
-               Coerce.spacer(composer, PaddingLayout.width(emptyModifier, 14.0F));
+               Spacers.spacer(composer, PaddingLayout.width(emptyModifier, 14.0F));
                SpacerWeight weight = new SpacerWeight(1.0F, true);
                MeasurePolicy textColumnPolicy = MeasurePolicies.column(new ScrollBehavior(2.0F, true, new ErrorReporter(7)), start, composer, 6);
                int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -220,7 +220,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         } else {
             if (state != 1) {
-                z8.l("call to 'resume' before 'invoke' with coroutine")
+                ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             handle = secondary as ww0
@@ -258,7 +258,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             reader = secondary as q74
             collector = tertiary as fi1
         } else {
-            z8.l("call to 'resume' before 'invoke' with coroutine")
+            ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
             return null
         }
 
@@ -335,7 +335,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         var received: Any?
         if (state != 0) {
             if (state != 1) {
-                z8.l("call to 'resume' before 'invoke' with coroutine")
+                ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             target = secondary as nt3
@@ -503,7 +503,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -548,7 +548,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val sent: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultKt.throwOnFailure(result)
@@ -584,7 +584,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -618,7 +618,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultKt.throwOnFailure(result)
@@ -660,7 +660,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // States: 0 starts, 1 resumes a lookup from the point loop, and 2 resumes the
                 // single centre lookup.
                 if (state != 0 && state != 1 && state != 2) {
-                    z8.l("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -859,7 +859,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultKt.throwOnFailure(result)
                 } else {
                     if (state != 2) {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultKt.throwOnFailure(result)
@@ -902,7 +902,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -971,7 +971,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (state != 1) {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     observerRef = secondary as nt3
@@ -994,7 +994,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        z8.l("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultKt.throwOnFailure(result)
