@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
 import com.alritix.android.MainActivity;
+import com.alritix.android.R;
 import com.alritix.android.nostr.NearbyNotesController;
 
 import java.io.File;
@@ -935,7 +936,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 LocationDetails details = (LocationDetails) second;
                 v44 semantics = (v44) arg;
                 StringBuilder builder = new StringBuilder();
-                builder.append(context.getString(2131755163));
+                builder.append(context.getString(R.string.location_label));
                 builder.append(": ");
                 builder.append(label);
                 if (details != null) {

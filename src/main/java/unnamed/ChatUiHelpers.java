@@ -16,6 +16,7 @@ import android.widget.EdgeEffect;
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
+import com.alritix.android.R;
 import com.alritix.android.networkchat.NetworkContact;
 import com.alritix.android.networkchat.NetworkData;
 import com.alritix.android.networkchat.NetworkMessage;
@@ -2121,7 +2122,7 @@ public abstract class ChatUiHelpers {
          dirty |= composer.changedInstance(content) ? 1048576 : 524288;
       }
       if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-         String description = UiResources.stringResource(2131755683, composer);
+         String description = UiResources.stringResource(R.string.tooltip_pane, composer);
          // 256 in the third group reports a change in the null slot, which forces a new dismiss
          // lambda.
          boolean nullChanged = (dirty & 0x380) == 256;
@@ -2176,7 +2177,7 @@ public abstract class ChatUiHelpers {
             composer.updateRememberedValue(rememberedScope);
          }
          CoroutineScope scope = (CoroutineScope) rememberedScope;
-         String label = UiResources.stringResource(2131755684, composer);
+         String label = UiResources.stringResource(R.string.tooltip_show, composer);
          // Two separate handlers are attached for state, in order. A pointer action and a drag
          // bound to showMenu follow.
          Modifier gestures = GestureModifiers.withHandler(GestureModifiers.withHandler(modifier, state, new ChatClick(state, 0)), state,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alritix.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -27,28 +28,28 @@ public final class ContentLambda implements Function3 {
         switch (i) {
             case 0:
                 // Cases 0 to 3 differ only in button variant and label resource.
-                Buttons.show(Variants.Outlined, StringResources.stringResource(2131755376, composer), composer, 6);
+                Buttons.show(Variants.Outlined, StringResources.stringResource(R.string.button_outlined, composer), composer, 6);
                 break;
             case 1:
-                Buttons.show(Variants.Filled, StringResources.stringResource(2131755265, composer), composer, 6);
+                Buttons.show(Variants.Filled, StringResources.stringResource(R.string.button_filled, composer), composer, 6);
                 break;
             case 2:
-                Buttons.show(Variants.Tonal, StringResources.stringResource(2131755493, composer), composer, 6);
+                Buttons.show(Variants.Tonal, StringResources.stringResource(R.string.button_tonal, composer), composer, 6);
                 break;
             case 3:
-                Buttons.show(Variants.Text, StringResources.stringResource(2131755492, composer), composer, 6);
+                Buttons.show(Variants.Text, StringResources.stringResource(R.string.button_text, composer), composer, 6);
                 break;
             case 4:
                 // showSimple takes the composer before the label, unlike show.
-                Buttons.showSimple(0, composer, StringResources.stringResource(2131755539, composer));
+                Buttons.showSimple(0, composer, StringResources.stringResource(R.string.simple_dismiss, composer));
                 break;
             case 5:
-                Buttons.showSimple(0, composer, StringResources.stringResource(2131755536, composer));
+                Buttons.showSimple(0, composer, StringResources.stringResource(R.string.simple_confirm, composer));
                 break;
             case 6:
                 // The colour is read from the current colour scheme through the composer, so this
                 // text follows the theme.
-                Texts.show(StringResources.stringResource(2131755305, composer), null, ((ColorScheme) composer.consume(LocalColorScheme.key)).w, 0L, null, Colors.unspecified, 0L, null, 0L, 0,
+                Texts.show(StringResources.stringResource(R.string.error_notice, composer), null, ((ColorScheme) composer.consume(LocalColorScheme.key)).w, 0L, null, Colors.unspecified, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262010);
                 break;
             case 7:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.alritix.android.R;
 import java.util.Arrays;
 import kotlin.Unit;
 
@@ -44,7 +45,7 @@ public final class QuantityLabelAction implements ComposableLambda {
                     // form of the quantity string.
                     Object[] formatArgs = {label, count};
                     Labels.show(0, composer, ((Resources) composer.consume(Locals.LOCAL_RESOURCES))
-                            .getQuantityString(2131623936, count, Arrays.copyOf(formatArgs, 2)));
+                            .getQuantityString(R.plurals.name_count, count, Arrays.copyOf(formatArgs, 2)));
                 } else {
                     composer.skipToGroupEnd();
                 }

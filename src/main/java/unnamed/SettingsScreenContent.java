@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alritix.android.R;
 import com.alritix.android.nostr.PoWPreferenceManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -139,7 +140,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                     Updater.set(ColorTokens.SET_COMPOSITE_KEY_HASH, composer, hash);
                     Updater.init(composer, ColorTokens.INITIALIZE);
                     Updater.set(ColorTokens.SET_MODIFIER, composer, materialized);
-                    Defaults.label(StringResources.get(2131755081, composer), null, composer, 0);
+                    Defaults.label(StringResources.get(R.string.network_header, composer), null, composer, 0);
                     ModifierChain rowModifier = PaddingModifiers.padding(PaddingLayout.fillMax(modifier, 1.0F), 20.0F, 0.0F, 2);
                     long background = theme.background;
                     // The content lambda captures every state remembered above, so those reads
@@ -152,7 +153,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                     // when available flips.
                     if (!available) {
                         composer.startGroup(-1857508022);
-                        String hint = StringResources.get(2131755685, composer);
+                        String hint = StringResources.get(R.string.not_available, composer);
                         long fontSize = TextUnits.sp(12);
                         FontFamilyValue fontFamily = Fonts.DEFAULT;
                         long labelColor = colors.labelColor;
@@ -280,7 +281,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                     Updater.set(ColorTokens.SET_COMPOSITE_KEY_HASH, composer, hash);
                     Updater.init(composer, ColorTokens.INITIALIZE);
                     Updater.set(ColorTokens.SET_MODIFIER, composer, materialized);
-                    Defaults.label(StringResources.get(2131755059, composer), null, composer, 0);
+                    Defaults.label(StringResources.get(R.string.connection_header, composer), null, composer, 0);
                     ModifierChain rowModifier = PaddingModifiers.padding(PaddingLayout.fillMax(modifier, 1.0F), 20.0F, 0.0F, 2);
                     long background = theme.background;
                     Surface.render(rowModifier, Defaults.CONTENT_COLORS, background, 0L, 0.0F, 0.0F, null,
@@ -288,7 +289,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                             composer, 12582912, 120);
                     if (!available) {
                         composer.startGroup(-73902324);
-                        String hint = StringResources.get(2131755685, composer);
+                        String hint = StringResources.get(R.string.not_available, composer);
                         long fontSize = TextUnits.sp(12);
                         FontFamilyValue fontFamily = Fonts.DEFAULT;
                         long labelColor = colors.labelColor;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.alritix.android.R;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -88,8 +89,8 @@ public final class VoiceSettingsContent implements Function2 {
          Updater.set(setModifier, composer, materialized);
 
          ImageVector voiceIcon = ItemContent.headerIcon();
-         String voiceTitle = StringResources.string(2131755037, composer);
-         String voiceSubtitle = StringResources.string(2131755036, composer);
+         String voiceTitle = StringResources.string(R.string.background_mode_title, composer);
+         String voiceSubtitle = StringResources.string(R.string.background_mode_subtitle, composer);
          MutableState voiceOption = this.voiceOptionState;
          boolean voiceOptionOn = (Boolean) voiceOption.getValue();
          Context context = this.context;
@@ -155,8 +156,8 @@ public final class VoiceSettingsContent implements Function2 {
             SpeedIcon.cached = speedIcon;
          }
 
-         String speedTitle = StringResources.string(2131755067, composer);
-         String speedSubtitle = StringResources.string(2131755079, composer);
+         String speedTitle = StringResources.string(R.string.pow_title, composer);
+         String speedSubtitle = StringResources.string(R.string.pow_subtitle, composer);
          // speedState is only read here. The toggle below captures none of it.
          boolean speedOn = (Boolean) this.speedState.getValue();
          Object speedToggle = composer.rememberedValue();
@@ -171,8 +172,8 @@ public final class VoiceSettingsContent implements Function2 {
          ChatScreenKt.divider(PaddingModifiers.padding(emptyModifier, 54.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, colors.outlineVariant, composer, 54, 0);
 
          ImageVector connectionIcon = ConnectionIcons.icon();
-         String connectionTitle = StringResources.string(2131755095, composer);
-         String connectionSubtitle = StringResources.string(2131755093, composer);
+         String connectionTitle = StringResources.string(R.string.tor_title, composer);
+         String connectionSubtitle = StringResources.string(R.string.tor_subtitle, composer);
          MutableState connection = this.connectionState;
          Object connectionValue = connection.getValue();
          ConnectionState on = ConnectionState.ON;
@@ -365,10 +366,10 @@ public final class VoiceSettingsContent implements Function2 {
                // title string gets a separate group.
                if (ready != null) {
                   titleGroupKey = 1100910563;
-                  titleRes = 2131755612;
+                  titleRes = R.string.update_ready_title;
                } else {
                   titleGroupKey = 1101075049;
-                  titleRes = 2131755625;
+                  titleRes = R.string.update_title;
                }
 
                String title = ResourceLookup.groupString(composer, titleGroupKey, titleRes, composer, false);
@@ -398,7 +399,7 @@ public final class VoiceSettingsContent implements Function2 {
                // unavailable, error. Any other status type reaches noWhenBranch.
                if (checking) {
                   statusGroupKey = 1483192156;
-                  statusRes = 2131755228;
+                  statusRes = R.string.update_checking;
                   statusText = ResourceLookup.groupString(composer, statusGroupKey, statusRes, composer, false);
                } else if (!(status instanceof ModelMissing)) {
                   if (status instanceof ModelReady) {
@@ -410,19 +411,19 @@ public final class VoiceSettingsContent implements Function2 {
                      // ARM64 is tested only when the install state is not DOWNLOADED.
                      if (readyStatus.installState == downloaded) {
                         detailGroupKey = 1483214833;
-                        detailRes = 2131755615;
+                        detailRes = R.string.update_detail_downloaded;
                      } else if (readyStatus.architecture == Architecture.ARM64) {
                         detailGroupKey = 1483222070;
-                        detailRes = 2131755617;
+                        detailRes = R.string.update_detail_arm64;
                      } else {
                         detailGroupKey = 1483228208;
-                        detailRes = 2131755616;
+                        detailRes = R.string.update_detail_other;
                      }
 
                      String detail = ResourceLookup.groupString(composer, detailGroupKey, detailRes, composer, false);
                      // The format arguments are, in order, the model name, its size and the detail
                      // string chosen above.
-                     statusText = StringResources.format(2131755611, new Object[]{readyStatus.name, readyStatus.size, detail}, composer);
+                     statusText = StringResources.format(R.string.update_ready, new Object[]{readyStatus.name, readyStatus.size, detail}, composer);
                      composer.endGroup(false);
                   } else if (status instanceof ModelTransfer) {
                      composer.startReplaceGroup(1483262002);
@@ -434,7 +435,7 @@ public final class VoiceSettingsContent implements Function2 {
                      // shows the label resource from TransferLabels.
                      if (phase == TransferStatus.Transferring) {
                         composer.startReplaceGroup(-1263485146);
-                        statusText = StringResources.format(2131755618, new Object[]{progress}, composer);
+                        statusText = StringResources.format(R.string.update_progress, new Object[]{progress}, composer);
                         composer.endGroup(false);
                      } else {
                         composer.startReplaceGroup(-1263288513);
@@ -449,7 +450,7 @@ public final class VoiceSettingsContent implements Function2 {
                      ModelUnavailable unavailable = (ModelUnavailable) status;
                      formatArgs[0] = ComposableLambdas.describe(context, unavailable.reason);
                      formatArgs[1] = unavailable.detail;
-                     statusText = StringResources.format(2131755621, formatArgs, composer);
+                     statusText = StringResources.format(R.string.update_unavailable, formatArgs, composer);
                      composer.endGroup(false);
                   } else {
                      // Any status that is none of the handled types ends here, after an empty
@@ -467,7 +468,7 @@ public final class VoiceSettingsContent implements Function2 {
                   }
                } else {
                   statusGroupKey = 1483198155;
-                  statusRes = 2131755619;
+                  statusRes = R.string.update_missing;
                   statusText = ResourceLookup.groupString(composer, statusGroupKey, statusRes, composer, false);
                }
 
@@ -485,7 +486,7 @@ public final class VoiceSettingsContent implements Function2 {
                if (status instanceof ModelTransfer) {
                   composer.startReplaceGroup(-462125202);
                   ImageVector stopIcon = ComposedModifier.stopIcon();
-                  String stopLabel = StringResources.string(2131755622, composer);
+                  String stopLabel = StringResources.string(R.string.update_stop, composer);
                   boolean stopModelChanged = composer.changed(viewModel);
                   Object stopClick = composer.rememberedValue();
                   if (stopModelChanged || stopClick == empty) {
@@ -501,7 +502,7 @@ public final class VoiceSettingsContent implements Function2 {
                   if (installState == InstallState.INSTALLED) {
                      composer.startReplaceGroup(-1439919947);
                      ImageVector installedIcon = Icons.statusIcon();
-                     String installedLabel = StringResources.string(2131755603, composer);
+                     String installedLabel = StringResources.string(R.string.update_installed, composer);
                      boolean installedModelChanged = composer.changed(viewModel);
                      Object installedClick = composer.rememberedValue();
                      if (installedModelChanged || installedClick == empty) {
@@ -542,7 +543,7 @@ public final class VoiceSettingsContent implements Function2 {
                         DeleteIcon.cached = deleteIcon;
                      }
 
-                     String deleteLabel = StringResources.string(2131755570, composer);
+                     String deleteLabel = StringResources.string(R.string.update_delete, composer);
                      boolean deleteModelChanged = composer.changed(viewModel);
                      Object deleteClick = composer.rememberedValue();
                      if (deleteModelChanged || deleteClick == empty) {
@@ -589,7 +590,7 @@ public final class VoiceSettingsContent implements Function2 {
                      StringResources.refreshIcon = refresh;
                   }
 
-                  String retryLabel = StringResources.string(2131755614, composer);
+                  String retryLabel = StringResources.string(R.string.update_retry, composer);
                   boolean retryModelChanged = composer.changed(viewModel);
                   Object retryClick = composer.rememberedValue();
                   if (retryModelChanged || retryClick == empty) {
