@@ -110,7 +110,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             case 12: {
                 List dropItem = (List) item;
                 dropItem.getClass();
-                List capacity = sm0.H0(dropItem, 1);
+                List capacity = CollectionsKt.drop(dropItem, 1);
                 return CollectionsKt.asSequence(capacity);
             }
             case 13: {

@@ -287,7 +287,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 } else {
                     // Channel-only commands are offered only while a channel is current.
                     List channelCommands = state.getCurrentChannel() != null
-                            ? v85.S(new CommandSuggestion[]{
+                            ? CollectionsKt.listOf(new CommandSuggestion[]{
                                     new CommandSuggestion("/pass", empty, "[password]", "change channel password"),
                                     new CommandSuggestion("/save", empty, null, "save channel messages locally"),
                                     new CommandSuggestion("/transfer", empty, "<nickname>", "transfer channel ownership")})
@@ -296,7 +296,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                     // channel is in geohash mode.
                     boolean hidePay = state.getSelectedPrivatePeer() == null
                             && state.selectedLocationChannel.a.getValue() instanceof GeohashMode;
-                    ArrayList allCommands = sm0.Y0((List) processor.commands, channelCommands);
+                    List allCommands = CollectionsKt.plus((List) processor.commands, channelCommands);
                     ArrayList available = new ArrayList<>();
                     int size = allCommands.size();
                     int i = 0;
@@ -333,7 +333,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                             matching.add(item);
                         }
                     }
-                    Collection sorted = sm0.f1(matching, new uk1(15));
+                    Collection sorted = CollectionsKt.sortedWith(matching, new uk1(15));
                     // An empty match list hides the command suggestions and clears them instead of
                     // showing an empty list.
                     if (!sorted.isEmpty()) {

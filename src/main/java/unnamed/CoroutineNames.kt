@@ -6,14 +6,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 // kotlin-stdlib and kotlinx-coroutines (served) under the short names the merged suspend lambdas use.
@@ -23,37 +21,17 @@ suspend fun runLambda(block: Function2<Any?, Any?, Any?>, receiver: Any?): Any? 
     block.invoke(receiver, it)
 }
 
-/** Coroutine builders and list helpers: Q = launch, S = listOf, p0 = withContext. */
+/** Coroutine builders: Q = launch, p0 = withContext. */
 object v85 {
     @JvmStatic
     fun Q(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<Any?, Any?, Any?>, defaults: Int): b92 =
         b92(scope.launch(context ?: EmptyCoroutineContext) { runLambda(block, this) })
-
-    @JvmStatic
-    fun S(items: Array<*>): List<Any?> = listOf(*items)
 
     fun p0(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>): Any? {
         val run: suspend () -> Any? = { withContext(context) { runLambda(block, this) } }
         @Suppress("UNCHECKED_CAST")
         return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
-}
-
-/** Collection helpers: Z0 = plus, M0 = firstOrNull, J0 = first, I0 = elementAt, H0 = drop, Y0 = plus (a collection), f1 = sortedWith. */
-object sm0 {
-    @JvmStatic
-    fun H0(items: Iterable<*>, count: Int): List<Any?> = items.drop(count)
-
-    @JvmStatic
-    fun Y0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first + second)
-
-    @JvmStatic
-    fun f1(items: Iterable<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
-
-    fun Z0(list: List<*>, element: Any?): List<Any?> = list + element
-    fun M0(list: List<*>): Any? = list.firstOrNull()
-    fun J0(items: Iterable<*>): Any? = items.first()
-    fun I0(items: Iterable<*>, index: Int): Any? = items.elementAt(index)
 }
 
 /** Ref.ObjectRef. */
@@ -91,11 +69,6 @@ object o30 {
 /** A scope's context. */
 fun CoroutineScope.k(): CoroutineContext = coroutineContext
 
-/** Dispatchers: c = Default. */
-object m11 {
-    val c = Dispatchers.Default
-}
-
 /** A channel: e = receive in the JVM form of a suspend call. */
 class tg0(val channel: Channel<Any?>) {
     fun e(continuation: Continuation<*>): Any? {
@@ -114,6 +87,3 @@ object t74 {
 interface fi1 {
     fun emit(value: Any?, continuation: Continuation<*>): Any?
 }
-
-/** Mutex. */
-fun i33(): Mutex = Mutex()

@@ -10,6 +10,8 @@ import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 
 // Several suspend lambda bodies share this class; `switch` selects which one runs.
 class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -170,7 +172,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val observer = bh(recomposer, 20)
             ya4.b(ya4.a)
             synchronized(ya4.c) {
-                ya4.h = sm0.Z0(ya4.h, observer)
+                ya4.h = ya4.h + observer
             }
             handle = ww0(observer, 21)
             val owned = recomposer.y
@@ -705,7 +707,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val corner4 = Location("gps")
                                 corner4.latitude = maxLat
                                 corner4.longitude = maxLon
-                                val locations = v85.S(arrayOf(center, corner1, corner2, corner3, corner4))
+                                val locations = listOf(center, corner1, corner2, corner3, corner4)
                                 places = LinkedHashSet()
                                 points = locations.iterator()
                                 geocoder = coder
@@ -720,7 +722,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 if (addresses === suspended) {
                                     return suspended
                                 }
-                                val address = sm0.M0(addresses as List<*>) as Address?
+                                val address = (addresses as List<*>).firstOrNull() as Address?
                                 name = GeohashBookmarksStore.displayNameFor(geohash.length, address)
                             }
                         } else if (state == 1) {
@@ -737,7 +739,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             ResultKt.throwOnFailure(result)
-                            val address = sm0.M0(result as List<*>) as Address?
+                            val address = (result as List<*>).firstOrNull() as Address?
                             name = GeohashBookmarksStore.displayNameFor(geohash.length, address)
                         }
                         if (places != null && points != null && geocoder != null) {
@@ -749,7 +751,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         // adminArea is preferred over countryName, and empty
                                         // strings count as missing. The set ignores repeats, so
                                         // two corners in one region give one name.
-                                        val address = sm0.M0(found as List<*>) as Address?
+                                        val address = (found as List<*>).firstOrNull() as Address?
                                         val adminArea = address?.adminArea?.takeIf { it.isNotEmpty() }
                                         val countryName = address?.countryName?.takeIf { it.isNotEmpty() }
                                         if (adminArea != null) {
@@ -790,8 +792,8 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // single name is used as it is.
                             name = when (places.size) {
                                 0 -> null
-                                1 -> sm0.J0(places) as String?
-                                else -> "${sm0.I0(places, 0)} and ${sm0.I0(places, 1)}"
+                                1 -> places.first() as String?
+                                else -> "${places.elementAt(0)} and ${places.elementAt(1)}"
                             }
                         }
                         // A null or empty name leaves the stored names unchanged.
@@ -880,7 +882,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val key = tertiary as String?
                         owner = target
                         label = 1
-                        // Bytes are loaded in loader.b's context and decoded in m11.c's context.
+                        // Bytes are loaded in loader.b's context and decoded on Dispatchers.Default.
                         bytes = v85.p0(loader.b, nv(loader, key, null, 11), this)
                         if (bytes === suspended) {
                             return suspended
@@ -911,7 +913,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 owner = null
                 secondary = target
                 label = 2
-                val decoded = v85.p0(m11.c, decode, this)
+                val decoded = v85.p0(Dispatchers.Default, decode, this)
                 if (decoded === suspended) {
                     return suspended
                 }
@@ -959,7 +961,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val continuation = le0(1, rb5.g0(this))
                         continuation.s()
                         // Runs the block between ON_START and ON_STOP until the lifecycle ends.
-                        val observer = vu3(zi2.ON_START, jobRef, scope, zi2.ON_STOP, continuation, i33(), block)
+                        val observer = vu3(zi2.ON_START, jobRef, scope, zi2.ON_STOP, continuation, Mutex(), block)
                         observerRef.a = observer
                         lifecycle.a(observer)
                         if (continuation.q() === suspended) {
