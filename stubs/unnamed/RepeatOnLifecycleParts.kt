@@ -3,6 +3,7 @@
 // and cancels it at another.
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ typealias zi2 = LifecycleEvent
 /** Launches the block (one run at a time) at startEvent, cancels it at cancelEvent, and ends the wait at ON_DESTROY. */
 class vu3(
     private val startEvent: LifecycleEvent,
-    private val job: nt3,
+    private val job: Ref.ObjectRef<Any?>,
     private val scope: CoroutineScope,
     private val cancelEvent: LifecycleEvent,
     private val waiting: le0,
@@ -24,8 +25,8 @@ class vu3(
 ) : LifecycleEventObserver {
     override fun onLifecycleEvent(owner: LifecycleOwner, event: LifecycleEvent) {
         when (event) {
-            startEvent -> job.a = b92(scope.launch { mutex.withLock { coroutineScope { runLambda(block, this) } } })
-            cancelEvent -> (job.a as b92?)?.cancel().also { job.a = null }
+            startEvent -> job.element = b92(scope.launch { mutex.withLock { coroutineScope { runLambda(block, this) } } })
+            cancelEvent -> (job.element as b92?)?.cancel().also { job.element = null }
             LifecycleEvent.ON_DESTROY -> if (waiting.isActive) waiting.resumeWith(Result.success(Unit))
             else -> {}
         }

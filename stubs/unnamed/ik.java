@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /** Stands in for lifecycle-runtime-compose's effect disposal under its short name: removes the observer and disposes what ran. */
 public final class ik implements DisposableEffectResult {
     public final oj2 owner;
     public final jj2 observer;
-    public final nt3 ref;
+    public final Ref.ObjectRef ref;
 
-    public ik(oj2 owner, jj2 observer, nt3 ref, int kind) {
+    public ik(oj2 owner, jj2 observer, Ref.ObjectRef ref, int kind) {
         this.owner = owner;
         this.observer = observer;
         this.ref = ref;
@@ -15,9 +17,9 @@ public final class ik implements DisposableEffectResult {
     @Override
     public void dispose() {
         owner.i().f(observer);
-        if (ref.a != null) {
-            ((DisposableEffectResult) ref.a).dispose();
-            ref.a = null;
+        if (ref.element != null) {
+            ((DisposableEffectResult) ref.element).dispose();
+            ref.element = null;
         }
     }
 }

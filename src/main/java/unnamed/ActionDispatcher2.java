@@ -37,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -53,7 +54,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
     public final Object secondValue;
     public final Object thirdValue;
 
-    public ActionDispatcher2(kt3 lastValue, r14 scrollScope, kt3 velocity, h11 spec) {
+    public ActionDispatcher2(Ref.FloatRef lastValue, r14 scrollScope, Ref.FloatRef velocity, h11 spec) {
         this.caseId = 11;
         this.firstValue = lastValue;
         this.thirdValue = scrollScope;
@@ -570,16 +571,16 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 return unit;
             }
             case 11: {
-                kt3 lastValue = (kt3) first;
+                Ref.FloatRef lastValue = (Ref.FloatRef) first;
                 r14 scrollScope = (r14) third;
-                kt3 velocity = (kt3) second;
+                Ref.FloatRef velocity = (Ref.FloatRef) second;
                 ol animation = (ol) arg;
                 // delta is measured from the value seen on the previous frame; lastValue is
                 // updated only after scrolling so the next frame's delta starts from here.
-                float delta = ((Number) animation.e.getValue()).floatValue() - lastValue.a;
+                float delta = ((Number) animation.e.getValue()).floatValue() - lastValue.element;
                 float consumed = scrollScope.a(delta);
-                lastValue.a = ((Number) animation.e.getValue()).floatValue();
-                velocity.a = ((Number) animation.a.b.invoke(animation.f)).floatValue();
+                lastValue.element = ((Number) animation.e.getValue()).floatValue();
+                velocity.element = ((Number) animation.a.b.invoke(animation.f)).floatValue();
                 // More than half a unit left unconsumed calls animation.a(); for delta 10 and
                 // consumed 9.4 the remainder is 0.6.
                 if (Math.abs(delta - consumed) > 0.5F) {
@@ -870,9 +871,9 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 oj2 owner = (oj2) first;
                 sj2 state = (sj2) third;
                 Function1 onEvent = (Function1) second;
-                // Each call gets a fresh nt3, and the returned ik holds the same observer and nt3
-                // it registered.
-                nt3 lastState = new nt3();
+                // Each call gets a fresh ObjectRef, and the returned ik holds the same observer and
+                // ObjectRef it registered.
+                Ref.ObjectRef lastState = new Ref.ObjectRef();
                 jj2 observer = new jj2(state, lastState, onEvent, 1);
                 owner.i().a(observer);
                 return new ik(owner, observer, lastState, 1);
@@ -882,7 +883,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 xj2 state = (xj2) third;
                 Function1 onEvent = (Function1) second;
                 // Same as case 21, with the other observer variant and result kind 2.
-                nt3 lastState = new nt3();
+                Ref.ObjectRef lastState = new Ref.ObjectRef();
                 jj2 observer = new jj2(state, lastState, onEvent, 0);
                 owner.i().a(observer);
                 return new ik(owner, observer, lastState, 2);

@@ -34,11 +34,6 @@ object v85 {
     }
 }
 
-/** Ref.ObjectRef. */
-class nt3 {
-    @JvmField var a: Any? = null
-}
-
 /** coroutineScope in the JVM form of a suspend call (D), a scope's isActive (K), and a local's current value (S). */
 object iv4 {
     fun D(block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>): Any? {

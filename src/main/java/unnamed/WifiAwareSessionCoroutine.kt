@@ -9,6 +9,7 @@ import android.net.wifi.aware.WifiAwareSession
 import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -329,18 +330,18 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun runFloatAnimation(result: Any?): Any? {
         val offsetState = tertiary as n24
-        val latest = data as nt3
+        val latest = data as Ref.ObjectRef<Any?>
         val tracker = primary as xr4
         val state = label
         val scope: l24
-        var target: nt3
+        var target: Ref.ObjectRef<Any?>
         var received: Any?
         if (state != 0) {
             if (state != 1) {
                 ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            target = secondary as nt3
+            target = secondary as Ref.ObjectRef<Any?>
             scope = owner as l24
             ResultKt.throwOnFailure(result)
             received = result
@@ -348,11 +349,11 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             ResultKt.throwOnFailure(result)
             scope = owner as l24
             // The first position is applied before waiting for any event.
-            val position = offsetState.i(offsetState.e((latest.a as vr4).a))
+            val position = offsetState.i(offsetState.e((latest.element as vr4).a))
             val animated = tracker.a
             animated.g(animated.e(scope.a(1, animated.h(animated.d(position)))))
             // Stops as soon as the current event reports c, without waiting for more events.
-            if ((latest.a as vr4).c) {
+            if ((latest.element as vr4).c) {
                 return Unit
             }
             val events = tracker.f
@@ -368,8 +369,8 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         while (true) {
             // The received event is stored before its position is recorded.
-            target.a = received
-            val event = latest.a as vr4
+            target.element = received
+            val event = latest.element as vr4
             val velocity = tracker.e
             val time = event.b
             val packed = event.a
@@ -385,12 +386,12 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val pendingPacked = pending.a
                 (pendingVelocity.b as u05).a(Float.fromBits((pendingPacked shr 32).toInt()), pendingTime)
                 (pendingVelocity.c as u05).a(Float.fromBits((pendingPacked and 0xffffffffL).toInt()), pendingTime)
-                latest.a = (latest.a as vr4).a(pending)
+                latest.element = (latest.element as vr4).a(pending)
             }
-            val position = offsetState.i(offsetState.e((latest.a as vr4).a))
+            val position = offsetState.i(offsetState.e((latest.element as vr4).a))
             val animated = tracker.a
             animated.g(animated.e(scope.a(1, animated.h(animated.d(position)))))
-            if ((latest.a as vr4).c) {
+            if ((latest.element as vr4).c) {
                 return Unit
             }
             val events = tracker.f
@@ -930,27 +931,27 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
 
-                fun release(jobRef: nt3, observerRef: nt3) {
-                    val job = jobRef.a as b92?
+                fun release(jobRef: Ref.ObjectRef<Any?>, observerRef: Ref.ObjectRef<Any?>) {
+                    val job = jobRef.element as b92?
                     if (job != null) {
                         job.d(null)
                     }
-                    val observer = observerRef.a as lj2?
+                    val observer = observerRef.element as lj2?
                     if (observer != null) {
                         lifecycle.f(observer)
                     }
                 }
 
-                val jobRef: nt3
-                val observerRef: nt3
+                val jobRef: Ref.ObjectRef<Any?>
+                val observerRef: Ref.ObjectRef<Any?>
                 if (state == 0) {
                     ResultKt.throwOnFailure(result)
                     // A destroyed lifecycle returns at once without registering an observer.
                     if (lifecycle.i == aj2.DESTROYED) {
                         return done
                     }
-                    jobRef = nt3()
-                    observerRef = nt3()
+                    jobRef = Ref.ObjectRef<Any?>()
+                    observerRef = Ref.ObjectRef<Any?>()
                     try {
                         val scope = tertiary as CoroutineScope
                         val block = data as Function2<Any?, Any?, Any?>
@@ -962,7 +963,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         continuation.s()
                         // Runs the block between ON_START and ON_STOP until the lifecycle ends.
                         val observer = vu3(zi2.ON_START, jobRef, scope, zi2.ON_STOP, continuation, Mutex(), block)
-                        observerRef.a = observer
+                        observerRef.element = observer
                         lifecycle.a(observer)
                         if (continuation.q() === suspended) {
                             return suspended
@@ -976,8 +977,8 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ErrorReporter.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    observerRef = secondary as nt3
-                    jobRef = owner as nt3
+                    observerRef = secondary as Ref.ObjectRef<Any?>
+                    jobRef = owner as Ref.ObjectRef<Any?>
                     try {
                         ResultKt.throwOnFailure(result)
                     } catch (t: Throwable) {

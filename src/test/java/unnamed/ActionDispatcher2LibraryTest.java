@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
@@ -43,12 +44,12 @@ public class ActionDispatcher2LibraryTest {
         ((j3) semantics.properties.get(h44.c)).action.invoke();
         assertTrue(tooltip.isVisible);
         // 11: a fling step stops the animation when the scroll is not consumed
-        kt3 last = new kt3();
-        kt3 velocity = new kt3();
+        Ref.FloatRef last = new Ref.FloatRef();
+        Ref.FloatRef velocity = new Ref.FloatRef();
         ol animation = new ol(StateFactory.mutableStateOf(10.0F), 3.0F, new ol.Converter(v -> v));
         new ActionDispatcher2(last, delta -> delta * 0.94F, velocity, (h11) null).invoke(animation);
-        assertEquals(10.0F, last.a, 0.0F);
-        assertEquals(3.0F, velocity.a, 0.0F);
+        assertEquals(10.0F, last.element, 0.0F);
+        assertEquals(3.0F, velocity.element, 0.0F);
         assertFalse(animation.running);
         // 13 and 14: anchored placement, mirrored in right-to-left layouts
         oj3 placeable = new oj3();
