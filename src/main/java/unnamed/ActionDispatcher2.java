@@ -32,6 +32,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -157,9 +158,9 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
         while (j < pathCount) {
             Object item = paths.get(j);
             j++;
-            vf3 path = (vf3) item;
-            List hops = (List) path.a;
-            float alpha = ((Number) path.b).floatValue();
+            Pair path = (Pair) item;
+            List hops = (List) path.getFirst();
+            float alpha = ((Number) path.getSecond()).floatValue();
             long pathColor = an0.b(alpha, rb5.e(4294956800L));
             // Stroke width grows with alpha, for example alpha 0.5 gives 0.5 * 4 + 2 = 4.
             float width = alpha * 4.0F + 2.0F;
@@ -373,7 +374,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                             Set nameSet = wr3.v(people);
                             names = new ArrayList<>();
                             for (GeoPerson person : (List<GeoPerson>) people) {
-                                String baseName = (String) cj0.l(person.displayName).a;
+                                String baseName = (String) cj0.l(person.displayName).getFirst();
                                 String lowerName = baseName.toLowerCase(Locale.ROOT);
                                 boolean contains = nameSet.contains(lowerName);
                                 String mention = wr3.u(person, nameSet);
@@ -423,7 +424,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 q23 selectedMessage = (q23) first;
                 q23 visible = (q23) third;
                 AlritixMessage message = (AlritixMessage) arg;
-                senderName.setValue((String) cj0.l(message.sender).a);
+                senderName.setValue((String) cj0.l(message.sender).getFirst());
                 selectedMessage.setValue(message);
                 // Visibility is set last, after the sender name and message are in place.
                 visible.setValue(Boolean.TRUE);

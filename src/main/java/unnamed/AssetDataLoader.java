@@ -14,6 +14,8 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -136,15 +138,15 @@ public final class AssetDataLoader extends SuspendLambda implements Function2<Ob
 
                                 String text;
                                 try {
-                                    // If reading throws, wr3.o receives the reader and the
+                                    // If reading throws, closeFinally receives the reader and the
                                     // throwable before the error propagates. On success the reader
                                     // is closed just below.
-                                    text = tg2.D(bufReader);
+                                    text = TextStreamsKt.readText(bufReader);
                                 } catch (Throwable streamThrowable) {
                                     try {
                                         throw streamThrowable;
                                     } finally {
-                                        wr3.o(bufReader, streamThrowable);
+                                        CloseableKt.closeFinally(bufReader, streamThrowable);
                                     }
                                 }
                                 bufReader.close();
@@ -275,12 +277,12 @@ public final class AssetDataLoader extends SuspendLambda implements Function2<Ob
 
                                 String citiesJsonStr;
                                 try {
-                                    citiesJsonStr = tg2.D(bufReader);
+                                    citiesJsonStr = TextStreamsKt.readText(bufReader);
                                 } catch (Throwable streamThrowable) {
                                     try {
                                         throw streamThrowable;
                                     } finally {
-                                        wr3.o(bufReader, streamThrowable);
+                                        CloseableKt.closeFinally(bufReader, streamThrowable);
                                     }
                                 }
                                 bufReader.close();
@@ -352,12 +354,12 @@ public final class AssetDataLoader extends SuspendLambda implements Function2<Ob
 
                                 String landJsonStr;
                                 try {
-                                    landJsonStr = tg2.D(bufReader);
+                                    landJsonStr = TextStreamsKt.readText(bufReader);
                                 } catch (Throwable streamThrowable) {
                                     try {
                                         throw streamThrowable;
                                     } finally {
-                                        wr3.o(bufReader, streamThrowable);
+                                        CloseableKt.closeFinally(bufReader, streamThrowable);
                                     }
                                 }
                                 bufReader.close();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.SocketTimeoutException;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class PingTimeoutTask extends zu {
 
@@ -13,7 +14,7 @@ public final class PingTimeoutTask extends zu {
 
     @Override
     public final void k() {
-        connection.g(ae1.CANCEL);
+        connection.g(ErrorCode.CANCEL);
         d02 peer = connection.b;
         synchronized (peer) {
             // A new ping is scheduled only once q has caught up with p. Otherwise the method

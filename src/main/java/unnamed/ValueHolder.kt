@@ -35,7 +35,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
     constructor(callback: BooleanCallback) : this(createFromCallback(callback))
 
     override fun sendToLocalPeers(packet: AlritixPacket, peerId: String) {
-        val map = ur2.M(TransportBridge.transports)
+        val map = TransportBridge.transports.toMap()
         if (map.isEmpty()) {
             return
         }
@@ -120,7 +120,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
     override fun broadcastPacket(packet: AlritixPacket) {
         val bridge = TransportBridge.INSTANCE
         val bluetoothSink = BluetoothPacketSink(packet, null, null, null, null, null, 62)
-        val map = ur2.M(TransportBridge.transports)
+        val map = TransportBridge.transports.toMap()
         if (map.isEmpty()) return
         val iterator = map.entries.iterator()
         while (iterator.hasNext()) {

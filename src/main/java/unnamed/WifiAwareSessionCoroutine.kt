@@ -801,7 +801,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (name != null && name.isNotEmpty()) {
                             // A copy of the current map is updated and published before
                             // persisting.
-                            val updated = ur2.N(names.value as Map<String, String>)
+                            val updated = (names.value as Map<String, String>).toMutableMap()
                             updated.put(geohash, name)
                             names.l(null, updated)
                             // If writing to preferences fails, the in-memory update still stands.

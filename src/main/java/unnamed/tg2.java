@@ -1,15 +1,7 @@
 package unnamed;
 
-import java.io.Reader;
-import kotlin.io.TextStreamsKt;
-
-/** A short name R8 gave several functions: Kotlin's readText (D) and Compose's updateChangedFlags (J, the stand-in's). */
+/** Compose's updateChangedFlags (J, the stand-in's) under a short name. */
 public final class tg2 {
-    /** readText: the whole of the reader as one string. */
-    public static String D(Reader reader) {
-        return TextStreamsKt.readText(reader);
-    }
-
     public static int J(int flags) {
         return RecomposeFlags.updateChangedFlags(flags);
     }
