@@ -1,24 +1,5 @@
 package unnamed
 
-import com.google.zxing.Binarizer
-import com.google.zxing.DecodeHintType
-import com.google.zxing.LuminanceSource
-import com.google.zxing.NotFoundException
-import com.google.zxing.PlanarYUVLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.common.reedsolomon.ReedSolomonException
-
-// ZXing (served) under the short names the QR decoding uses.
-
-/** A luminance source over a plane of width x height bytes. */
-fun sj3(data: ByteArray, dataWidth: Int, dataHeight: Int, width: Int, height: Int): LuminanceSource =
-    PlanarYUVLuminanceSource(data, dataWidth, dataHeight, 0, 0, width, height, false)
-
-typealias cj4 = HybridBinarizer
-typealias p01 = DecodeHintType
-typealias zr3 = NotFoundException
-typealias it3 = ReedSolomonException
-
 /** Throw helpers of the Reed-Solomon decoder: v = a bad argument, p = a failed division. */
 object ki2 {
     fun v(): Nothing = throw IllegalArgumentException()

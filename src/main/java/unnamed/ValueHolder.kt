@@ -13,6 +13,11 @@ import android.view.autofill.AutofillManager
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.alritix.android.protocol.AlritixPacket
+import com.google.zxing.DecodeHintType
+import com.google.zxing.NotFoundException
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -323,17 +328,17 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
                 luminance[(row * width) + column] = duplicate.get((column * pixelStride) + ((row * rowStride) + position))
             }
         }
-        val source = sj3(luminance, width, height, width, height)
+        val source = PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false)
         return try {
-            val bitmap = w52(cj4(source))
-            val hints = Collections.singletonMap(p01.TRY_HARDER, java.lang.Boolean.TRUE)
+            val bitmap = w52(HybridBinarizer(source))
+            val hints = Collections.singletonMap(DecodeHintType.TRY_HARDER, java.lang.Boolean.TRUE)
             reader.T(bitmap, hints).b as String
-        } catch (notFound: zr3) {
+        } catch (notFound: NotFoundException) {
             null
         }
     }
 
-    @Throws(it3::class)
+    @Throws(ReedSolomonException::class)
     fun correctErrors(received: IntArray, ecCount: Int): Int {
         val galoisField = value as ar1
 
@@ -420,7 +425,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         // with `ecCount` 10, the loop ends when the remainder has degree 4 or less.
         while (divisor.d() * 2 >= ecCount) {
             if (divisor.e()) {
-                throw it3("r_{i-1} was zero")
+                throw ReedSolomonException("r_{i-1} was zero")
             }
             val leadingInverse = galoisField.b(divisor.c(divisor.d()))
             var quotient = zero
@@ -449,7 +454,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
         // 1.
         val sigmaTildeAtZero = t.c(0)
         if (sigmaTildeAtZero == 0) {
-            throw it3("sigmaTilde(0) was zero")
+            throw ReedSolomonException("sigmaTilde(0) was zero")
         }
         val polynomials = arrayOfNulls<br1>(2)
         val inverse = galoisField.b(sigmaTildeAtZero)
@@ -484,7 +489,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
             if (found != errorCount) {
                 // If the locator has fewer roots than its degree, the errors are beyond what
                 // `ecCount` symbols can correct.
-                throw it3("Error locator degree does not match number of roots")
+                throw ReedSolomonException("Error locator degree does not match number of roots")
             }
         }
         val locationCount = locations.size
@@ -520,7 +525,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
             // symbol.
             val errorPosition = received.size - 1 - galoisField.b[location]
             if (errorPosition < 0) {
-                throw it3("Bad error location")
+                throw ReedSolomonException("Bad error location")
             }
             received[errorPosition] = received[errorPosition] xor magnitudes[k]
         }

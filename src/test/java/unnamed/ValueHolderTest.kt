@@ -14,6 +14,7 @@ import com.google.crypto.tink.proto.KeyData
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.google.zxing.qrcode.QRCodeWriter
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -65,7 +66,7 @@ class ValueHolderTest {
         assertArrayEquals(sent, received)
 
         val tooMany = sent.copyOf().also { for (i in 0 until 8) it[i] = it[i] xor 0x11 }
-        assertTrue(runCatching { ValueHolder(ar1.h).correctErrors(tooMany, 10) }.exceptionOrNull() is it3)
+        assertTrue(runCatching { ValueHolder(ar1.h).correctErrors(tooMany, 10) }.exceptionOrNull() is ReedSolomonException)
     }
 
     @Test
