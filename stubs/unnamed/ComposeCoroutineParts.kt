@@ -124,9 +124,6 @@ object nm4 {
 }
 
 // Body 5: a swiped list row.
-typealias li4 = SwipeableAnchorController
-typealias mi4 = DragDirection
-
 val SwipeableAnchorController.a: AnchoredDraggableState get() = draggableState
 
 fun SwipeableAnchorController.b(continuation: WifiAwareSessionCoroutine) = settle(continuation)

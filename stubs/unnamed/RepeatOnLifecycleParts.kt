@@ -10,9 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-typealias lj2 = LifecycleEventObserver
-typealias zi2 = LifecycleEvent
-
 /** Launches the block (one run at a time) at startEvent, cancels it at cancelEvent, and ends the wait at ON_DESTROY. */
 class vu3(
     private val startEvent: LifecycleEvent,

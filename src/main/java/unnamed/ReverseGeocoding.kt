@@ -15,9 +15,6 @@ interface ReverseGeocoder {
     fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: SuspendLambda): Any?
 }
 
-/** The Nominatim geocoder (ValueHolder kind 15) under the name the bookmark naming uses. */
-typealias u52 = ValueHolder
-
 /** Android's Geocoder (one for the app) as a ReverseGeocoder. */
 class AndroidReverseGeocoder(private val context: Context) : ReverseGeocoder {
     override fun getFromLocation(latitude: Double, longitude: Double, timeoutMillis: Long?, continuation: SuspendLambda): Any? =

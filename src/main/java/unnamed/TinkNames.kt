@@ -11,13 +11,6 @@ import com.google.crypto.tink.subtle.Random
 import com.google.crypto.tink.util.SecretBytes
 import com.google.protobuf.ByteString
 
-// Tink (served) under the short names ValueHolder's key helpers use.
-
-typealias eg3 = Key
-typealias qi2 = LegacyProtoKey
-typealias j60 = ByteString
-typealias fq3 = ProtoKeySerialization.KeyMaterialType
-
 /** A legacy key's serialization. */
 val LegacyProtoKey.a: ProtoKeySerialization get() = getSerialization(InsecureSecretKeyAccess.get())
 

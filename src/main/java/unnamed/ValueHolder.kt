@@ -13,6 +13,10 @@ import android.view.autofill.AutofillManager
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.alritix.android.protocol.AlritixPacket
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.ProtoKeySerialization
+import com.google.crypto.tink.internal.LegacyProtoKey
+import com.google.protobuf.ByteString
 import com.google.zxing.DecodeHintType
 import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
@@ -536,16 +540,16 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
 
     @Throws(GeneralSecurityException::class)
     fun buildKey(): ob2 {
-        val key = value as eg3
-        val serialization = if (key is qi2) key.a else l23.b.f(key)
+        val key = value as Key
+        val serialization = if (key is LegacyProtoKey) key.a else l23.b.f(key)
         val builder = ob2.C()
         val typeUrl = serialization.b as String
         builder.e()
         (builder.b as ob2).G(typeUrl)
-        val keyValue = serialization.a as j60
+        val keyValue = serialization.a as ByteString
         builder.e()
         (builder.b as ob2).H(keyValue)
-        val prefix = ur2.P(serialization.c as fq3)
+        val prefix = ur2.P(serialization.c as ProtoKeySerialization.KeyMaterialType)
         builder.e()
         (builder.b as ob2).F(prefix)
         return builder.b() as ob2

@@ -678,11 +678,11 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         var found: Any? = null
                         var pending = false
                         if (state == 0) {
-                            // Without Geocoder the u52 coder is used instead.
+                            // Without Geocoder the ValueHolder coder is used instead.
                             val coder: ReverseGeocoder = if (Geocoder.isPresent()) {
                                 AndroidReverseGeocoder(store.context)
                             } else {
-                                u52(15)
+                                ValueHolder(15)
                             }
                             // Geohashes of one or two characters look up five points; longer ones
                             // look up the centre only.
@@ -827,7 +827,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 val item = data as yv0
                 val counter = secondary as kw1
-                val holder = owner as li4
+                val holder = owner as SwipeableAnchorController
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
@@ -835,7 +835,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Ordinal 0 calls the Function2 callback, 1 calls the Function1 callback, and 2 does
                     // nothing. Any other ordinal calls sm1.d() and returns null. Both callback
                     // paths reset the counter first and then await holder.b.
-                    val ordinal = ((holder.a.d as ng3).value as mi4).ordinal
+                    val ordinal = ((holder.a.d as ng3).value as DragDirection).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -936,7 +936,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (job != null) {
                         job.d(null)
                     }
-                    val observer = observerRef.element as lj2?
+                    val observer = observerRef.element as LifecycleEventObserver?
                     if (observer != null) {
                         lifecycle.f(observer)
                     }
@@ -962,7 +962,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val continuation = le0(1, rb5.g0(this))
                         continuation.s()
                         // Runs the block between ON_START and ON_STOP until the lifecycle ends.
-                        val observer = vu3(zi2.ON_START, jobRef, scope, zi2.ON_STOP, continuation, Mutex(), block)
+                        val observer = vu3(LifecycleEvent.ON_START, jobRef, scope, LifecycleEvent.ON_STOP, continuation, Mutex(), block)
                         observerRef.element = observer
                         lifecycle.a(observer)
                         if (continuation.q() === suspended) {
