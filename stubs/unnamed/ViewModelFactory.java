@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 /** Stands in for AndroidX lifecycle's ViewModelProvider.Factory. */
 public interface ViewModelFactory {
-    ViewModel create(ClassReference modelClass, CreationExtras extras);
+    ViewModel create(KClass modelClass, CreationExtras extras);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /** Stands in for AndroidX lifecycle's ViewModelProvider: one view model a key in the store. */
 public final class ViewModelProvider {
     private final ViewModelStore store;
@@ -12,9 +15,9 @@ public final class ViewModelProvider {
         this.extras = extras;
     }
 
-    public ViewModel get(ClassReference modelClass, String key) {
+    public ViewModel get(KClass modelClass, String key) {
         ViewModel model = store.models.get(key);
-        if (!modelClass.javaClass().isInstance(model)) {
+        if (!JvmClassMappingKt.getJavaClass(modelClass).isInstance(model)) {
             model = factory.create(modelClass, extras);
             store.models.put(key, model);
         }

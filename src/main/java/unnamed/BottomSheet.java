@@ -1,15 +1,7 @@
 package unnamed;
 
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
-
-/** Kotlin Duration helpers under the name TimeoutDefaults calls, and Material 3's AlertDialog (stand-in member). */
+/** Material 3's AlertDialog (stand-in member). */
 public final class BottomSheet {
-    /** value.toDuration(unit) as Duration's raw value. */
-    public static long toNanos(long value, TimeScale unit) {
-        return DurationKt.toDuration(value, DurationUnit.valueOf(unit.name()));
-    }
-
     /** Material 3's AlertDialog (stand-in): a dialog node with its title, text and buttons. */
     public static void show(kotlin.jvm.functions.Function0 onDismiss, ComposableLambdaImpl confirmButton, Modifier modifier,
             ComposableLambdaImpl dismissButton, Object icon, ComposableLambdaImpl title, ComposableLambdaImpl text, Object shape,

@@ -6,6 +6,7 @@ import android.util.Size;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.text.CharsKt;
 
 /**
@@ -259,7 +260,7 @@ public class CameraSupport implements ChainConfigurer, FlowStrategy, EventHandle
                 final int hashCode = this.hashCode();
                 CharsKt.checkRadix(16);
                 final String paramClass = Integer.toString(hashCode, 16);
-                return ComposeSetter.concat("CreationExtras.Key@", paramClass, "<", ClassNames.of(ExtrasOwner.class).getName(), ">");
+                return ComposeSetter.concat("CreationExtras.Key@", paramClass, "<", JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getKotlinClass(ExtrasOwner.class)).getName(), ">");
             }
             case 6: {
                 return "SharingStarted.Eagerly";
@@ -268,7 +269,7 @@ public class CameraSupport implements ChainConfigurer, FlowStrategy, EventHandle
                 final int hashCode = this.hashCode();
                 CharsKt.checkRadix(16);
                 final String paramClass = Integer.toString(hashCode, 16);
-                return ComposeSetter.concat("CreationExtras.Key@", paramClass, "<", ClassNames.of(String.class).getName(), ">");
+                return ComposeSetter.concat("CreationExtras.Key@", paramClass, "<", JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getKotlinClass(String.class)).getName(), ">");
             }
             default: {
                 return super.toString();

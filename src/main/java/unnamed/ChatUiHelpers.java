@@ -66,6 +66,7 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -915,7 +916,7 @@ public abstract class ChatUiHelpers {
                setNickname = new BoundMethodReference(1, viewModel, GeohashViewModel.class, "setNickname", "setNickname(Ljava/lang/String;)V", 0, 28);
                composer.updateRememberedValue(setNickname);
             }
-            NicknameDialog(manager, nicknameValue, (Function1) (FunctionRef) setNickname, composer, 8);
+            NicknameDialog(manager, nicknameValue, (Function1) (FunctionReferenceImpl) setNickname, composer, 8);
             composer.end(false);
          } else {
             composer.startReplaceGroup(1204169800);
@@ -1756,7 +1757,7 @@ public abstract class ChatUiHelpers {
                   composer.updateRememberedValue(handler);
                   onScanned = handler;
                }
-               DisplayUtils.QrScanner(scannerColor, (Function1) (FunctionRef) onScanned, composer, 0);
+               DisplayUtils.QrScanner(scannerColor, (Function1) (FunctionReferenceImpl) onScanned, composer, 0);
                composer.endNode();
                composer.endReplaceGroup();
             } else {
@@ -2082,7 +2083,7 @@ public abstract class ChatUiHelpers {
             setNickname = new BoundMethodReference(1, viewModel, GeohashViewModel.class, "setNickname", "setNickname(Ljava/lang/String;)V", 0, 29);
             composer.updateRememberedValue(setNickname);
          }
-         NicknameDialog(manager, nicknameValue, (Function1) (FunctionRef) setNickname, composer, 8);
+         NicknameDialog(manager, nicknameValue, (Function1) (FunctionReferenceImpl) setNickname, composer, 8);
          composer.end(true);
          composer.end(true);
       } else {

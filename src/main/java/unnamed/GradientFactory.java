@@ -4,10 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
 
-/**
- * kotlin.time.Duration.Companion under the name TimeoutDefaults reads (only read, never used); and
- * createGradient, which stands in for Compose's Brush.radialGradient.
- */
+/** createGradient, which stands in for Compose's Brush.radialGradient. */
 public final class GradientFactory {
     /** A radial gradient of (position, colour) stops around the centre. */
     public static Brush createGradient(Pair[] stops, long center, float radius, int defaults) {

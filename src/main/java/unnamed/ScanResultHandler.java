@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The scanner's text is read as a friend link (a reference to launchContactAction). */
-public final class ScanResultHandler extends FunctionRef implements Function1 {
+public final class ScanResultHandler extends FunctionReferenceImpl implements Function1 {
     private final CoroutineScope scope;
     private final MutableState data;
     private final MutableState notice;

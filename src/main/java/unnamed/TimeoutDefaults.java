@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -13,9 +16,9 @@ public abstract class TimeoutDefaults {
 
     static {
         FLAGS = 0;
-        GradientFactory defaults = Gradients.DEFAULT;
-        TimeScale seconds = TimeScale.SECONDS;
-        TimeScale millis = TimeScale.MILLISECONDS;
+        Duration.Companion defaults = Duration.Companion;
+        DurationUnit seconds = DurationUnit.SECONDS;
+        DurationUnit millis = DurationUnit.MILLISECONDS;
         long timeout;
         // When the first branch runs, the value is 300 ms in nanoseconds shifted left once:
         // 300,000,000 << 1 = 600,000,000.
@@ -23,7 +26,7 @@ public abstract class TimeoutDefaults {
             timeout = TimeUnit.NANOSECONDS.convert(300L, TimeUnit.MILLISECONDS) << 1;
             int scale = Scales.SCALE;
         } else {
-            timeout = BottomSheet.toNanos(300L, millis);
+            timeout = DurationKt.toDuration(300L, millis);
         }
         DEFAULT_TIMEOUT = timeout;
     }

@@ -5,8 +5,10 @@ import android.content.Context;
 import com.alritix.android.R;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 /**
  * This class renders the voice settings column: three switch rows, the connection row with
@@ -230,7 +232,7 @@ public final class VoiceSettingsContent implements Function2 {
                extras = EmptyCreationExtras.INSTANCE;
             }
 
-            ClassReference modelClass = ClassReferences.of(AppViewModel.class);
+            KClass modelClass = JvmClassMappingKt.getKotlinClass(AppViewModel.class);
             ViewModelFactory factory;
             if (hasFactory) {
                factory = ((FactoryOwner) owner).factory();
@@ -245,7 +247,7 @@ public final class VoiceSettingsContent implements Function2 {
             ViewModelStore store = owner.viewModelStore();
             store.getClass();
             ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-            String className = modelClass.qualifiedName();
+            String className = modelClass.getQualifiedName();
             // A local or anonymous class has no qualified name. That case ends in failArgument
             // instead of fetching a view model.
             if (className != null) {
