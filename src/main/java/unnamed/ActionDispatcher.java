@@ -125,12 +125,12 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return String.format("%02x", Arrays.copyOf(objArr, 1));
             }
             case 14: {
-                tp2 $this$drawWithCache = (tp2) item;
+                tp2 cacheScope = (tp2) item;
                 // The high 32 bits of P() are used as the int passed with br2.c.
-                int height = (int) ($this$drawWithCache.a().P() >> 32);
-                $this$drawWithCache.c(br2.c, height);
+                int height = (int) (cacheScope.a().P() >> 32);
+                cacheScope.c(br2.c, height);
                 float width = 0.0f;
-                $this$drawWithCache.c(br2.b, width);
+                cacheScope.c(br2.b, width);
                 return mesh;
             }
             case 15: {
@@ -207,18 +207,18 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return mesh;
             }
             case 25: {
-                nj3 $this$layout = (nj3) item;
+                nj3 placementScope = (nj3) item;
                 return mesh;
             }
             case 26: {
-                nj3 $this$layout = (nj3) item;
+                nj3 placementScope = (nj3) item;
                 return mesh;
             }
             case 27: {
-                ri3 $this$ComposeNode = (ri3) item;
+                ri3 localScope = (ri3) item;
                 ka1 localContext = ee.b;
-                $this$ComposeNode.getClass();
-                Context contextValue = (Context) iv4.S($this$ComposeNode, localContext);
+                localScope.getClass();
+                Context contextValue = (Context) iv4.S(localScope, localContext);
                 PackageManager pm = contextValue.getPackageManager();
                 // Devices that report the leanback feature, meaning TV-style devices, get u40.b.
                 // All other devices get r40.c.

@@ -20,26 +20,24 @@ public final class DispatchInvoker implements Function1<Object, Object> {
         long packedScale;
         switch (kind) {
             case 0: {
-                f41 $this$createHeader = (f41) arg1;
-                $this$createHeader.getClass();
+                f41 density = (f41) arg1;
+                density.getClass();
                 // The int from Y goes into the high 32 bits, and the low half stays zero.
-                packedScale = (long) $this$createHeader.Y(((j71) source.getValue()).a) << 32;
+                packedScale = (long) density.Y(((j71) source.getValue()).a) << 32;
                 return new z62(packedScale);
             }
             case 1: {
-                i91 $this$drawBehind = (i91) arg1;
-                fd4 $this$collectAsState = source;
-                long paintColor = ((an0) $this$collectAsState.getValue()).a;
-                kotlin.Unit registeredCallback = Unit.INSTANCE;
+                i91 drawScope = (i91) arg1;
+                long paintColor = ((an0) source.getValue()).a;
                 // Nothing is drawn when the color equals an0.h.
                 if (paintColor != an0.h) {
-                    i91.i0($this$drawBehind, paintColor, 0L, 0L, 0.0f, null, 126);
+                    i91.i0(drawScope, paintColor, 0L, 0L, 0.0f, null, 126);
                 }
-                return registeredCallback;
+                return Unit.INSTANCE;
             }
             case 2: {
-                f41 $this$createHeader = (f41) arg1;
-                $this$createHeader.getClass();
+                f41 density = (f41) arg1;
+                density.getClass();
                 // The source long holds two floats as raw bits. The high 32 bits give offset and
                 // the low 32 bits give scale.
                 int offset = MathKt.roundToInt(Float.intBitsToFloat((int) (((f93) source.getValue()).a >> 32)));
@@ -50,15 +48,14 @@ public final class DispatchInvoker implements Function1<Object, Object> {
                 return new z62(packedScale);
             }
             case 3: {
-                f41 $this$createHeader = (f41) arg1;
-                fd4 $this$collectAsState = source;
-                long fontSize = (long) $this$createHeader.Y(((j71) $this$collectAsState.getValue()).a) << 32;
+                f41 density = (f41) arg1;
+                long fontSize = (long) density.Y(((j71) source.getValue()).a) << 32;
                 return new z62(fontSize);
             }
             // Every kind other than 0 to 3 lands here.
             default: {
-                zw3 $this$LazyRow = (zw3) arg1;
-                $this$LazyRow.c(((Number) source.getValue()).floatValue());
+                zw3 layerScope = (zw3) arg1;
+                layerScope.c(((Number) source.getValue()).floatValue());
                 return Unit.INSTANCE;
             }
         }

@@ -19,11 +19,9 @@ public final class ProviderSupplier implements Function0<Object> {
         // casts it to SavedStateRegistryOwner, so a wrong type fails here with ClassCastException.
         switch (kind) {
             case 0:
-                m50 $this$sharedViewModel = source;
-                return (k03) Objects.requireNonNull($this$sharedViewModel.h());
+                return (k03) Objects.requireNonNull(source.h());
             default:
-                m50 $this$sharedViewModel2 = source;
-                return (SavedStateRegistryOwner) Objects.requireNonNull($this$sharedViewModel2.h());
+                return (SavedStateRegistryOwner) Objects.requireNonNull(source.h());
         }
     }
 }
