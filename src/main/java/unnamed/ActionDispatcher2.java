@@ -631,7 +631,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                                     }
                                     wu0.b(scope, label, leadingIcon, new vh2(23, context, classification), 6);
                                 } else {
-                                    RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
+                                    RemoteAction action = classification.getActions().get(actionIndex);
                                     boolean primary = actionIndex == 0;
                                     wl4 label = new wl4(action, 0);
                                     sp0 leadingIcon;
@@ -663,7 +663,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 k95 transition = node.q;
                 float offset;
                 if (lookingAhead) {
-                    offset = transition.g().d(((q41) node.q.h).getValue());
+                    offset = transition.g().d(node.q.h.getValue());
                 } else {
                     offset = transition.p();
                 }
@@ -686,7 +686,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 vb transition = node.q;
                 float offset;
                 if (lookingAhead) {
-                    offset = transition.e().c(((q41) node.q.h).getValue());
+                    offset = transition.e().c(node.q.h.getValue());
                 } else {
                     offset = transition.l();
                 }

@@ -52,7 +52,7 @@ public final class CachedDraw implements Metrics {
             // to 8.
             if (count == element.length) {
                 final int newCapacity = count * 2;
-                list.keys = (EntryKey[]) Arrays.copyOf(element, newCapacity);
+                list.keys = Arrays.copyOf(element, newCapacity);
                 list.values = Arrays.copyOf((float[]) list.values, newCapacity);
                 list.states = Arrays.copyOf((byte[]) list.states, newCapacity);
             }

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.util.Size;
 
 import java.util.LinkedHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.text.CharsKt;
 
@@ -50,7 +49,7 @@ public class CameraSupport implements ChainConfigurer, FlowStrategy, EventHandle
             return key.cast(DefaultFeature.INSTANCE);
         }
         if (key.equals(Options.class)) {
-            if (!((AtomicBoolean) OptionGuard.INSTANCE.locked).get()) return key.cast(new Options(0));
+            if (!OptionGuard.INSTANCE.locked.get()) return key.cast(new Options(0));
             else{
                 return null;
             }
@@ -153,7 +152,7 @@ public class CameraSupport implements ChainConfigurer, FlowStrategy, EventHandle
      */
     public static SurfaceSpec chooseResolution(final int cid, final Size bestSize, final SizeLimits ex, final int mode, final ConfigSource source, final UseCaseKind useCase) {
         final LinkedHashMap maximumSizes = ex.maximumSizes;
-        SurfaceKind surfaceKind = (SurfaceKind) SurfaceSpec.KINDS_BY_FORMAT.get(cid);
+        SurfaceKind surfaceKind = SurfaceSpec.KINDS_BY_FORMAT.get(cid);
         if (surfaceKind == null) {
             surfaceKind = SurfaceKind.PRIV;
         }

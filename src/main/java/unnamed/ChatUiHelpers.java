@@ -184,7 +184,7 @@ public abstract class ChatUiHelpers {
    public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
       // Scopes without a Job cannot be cancelled. That case goes to ErrorUtils.illegalState with
       // the scope in the message.
-      Job job = (Job) scope.getCoroutineContext().get(JobKeys.JOB);
+      Job job = scope.getCoroutineContext().get(JobKeys.JOB);
       if (job != null) {
          job.cancel(cause);
          return;
@@ -349,7 +349,7 @@ public abstract class ChatUiHelpers {
    }
 
    public static final boolean isScopeActive(CoroutineScope scope) {
-      Job job = (Job) scope.getCoroutineContext().get(JobKeys.JOB);
+      Job job = scope.getCoroutineContext().get(JobKeys.JOB);
       if (job != null) {
          return job.isActive();
       }

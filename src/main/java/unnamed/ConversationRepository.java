@@ -5,7 +5,6 @@ import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -43,7 +42,7 @@ public final class ConversationRepository {
     private Object run(ConversationRestoreTask task) {
         try {
             return BuildersKt.runBlocking(Dispatchers.getIO(),
-                    (scope, completion) -> task.invoke((CoroutineScope) scope, (Continuation) completion));
+                    (scope, completion) -> task.invoke(scope, (Continuation) completion));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return null;

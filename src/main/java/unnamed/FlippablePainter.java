@@ -81,7 +81,7 @@ public final class FlippablePainter extends sf3 {
                 // Mirror horizontally for right-to-left layouts
                 float scaleXFactor = -1.0f;
                 float scaleYFactor = 1.0f;
-                ((ay3) hook.b).o0(scaleXFactor, scaleYFactor, size);
+                hook.b.o0(scaleXFactor, scaleYFactor, size);
                 float alpha1 = this.alpha;
                 // Drawn after the -1 horizontal scale about size, so the image comes out mirrored.
                 painter.e(drawScope, alpha1, colorFilter);

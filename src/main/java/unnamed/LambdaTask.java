@@ -87,11 +87,11 @@ public final class LambdaTask implements Function0<Object> {
         // The lookup and the replacement run under one lock, so two concurrent calls for the same
         // id cannot both pass the check against the old key.
         synchronized (store.lock) {
-          SessionEntry current = (SessionEntry)store.sessions.get(id);
+          SessionEntry current = store.sessions.get(id);
           // Replaces only when the stored key differs from key; a missing entry counts as key
           // null. An equal key leaves the entry and its job untouched and returns false.
           if (!Intrinsics.areEqual(current != null ? current.key : null, key)) {
-            SessionEntry previous = (SessionEntry)store.sessions.put(id, entry);
+            SessionEntry previous = store.sessions.put(id, entry);
             if (previous != null) {
               // The replaced entry's job, if it has one, gets d(null). A previous entry without a
               // job is simply dropped.
@@ -381,7 +381,7 @@ public final class LambdaTask implements Function0<Object> {
         // From Expanded, with a PartiallyExpanded anchor present, it launches two jobs and returns
         // without touching onDismiss. Every other state reaches onDismiss through the B call on
         // the launched job.
-        if ((p74)((ng3)sheet.d.g).getValue() == p74.Expanded) {
+        if ((p74)sheet.d.g.getValue() == p74.Expanded) {
           or2 anchors = sheet.d.g();
           p74 partial = p74.PartiallyExpanded;
           if (anchors.a.containsKey(partial)) {
@@ -424,7 +424,7 @@ public final class LambdaTask implements Function0<Object> {
           synchronized (processor.k) {
             ip2.d().e(lp3.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
             // If no wrapper is found, nothing moves, but the notify intent below is still sent.
-            aa5 wrapper = (aa5)processor.g.remove(workSpecId);
+            aa5 wrapper = processor.g.remove(workSpecId);
             if (wrapper != null) {
               if (processor.a == null) {
                 (processor.a = x45.a(processor.b, "ProcessorForegroundLck")).acquire();

@@ -43,14 +43,14 @@ public final class LayerNode {
         final NodeChain chain = element.chain;
         if (!attached) {
             pointerContext = null;
-        } else if ((Coordinator) chain.coordinator != coordinator) {
+        } else if (chain.coordinator != coordinator) {
             // Convert the integer position to a float offset and map it into the chain's coordinator.
             final long x = Float.floatToRawIntBits((int) (clock >> 32));
             // Each 32-bit half of clock is an int widened to a float, x from the high half and y
             // from the low half. So (3 << 32) | 4 becomes the offset (3.0, 4.0).
             final long position = Float.floatToRawIntBits((int) (clock & 0xffffffffL)) & 0xffffffffL | x << 32;
             final long size = coordinator.size;
-            final Coordinator target = (Coordinator) chain.coordinator;
+            final Coordinator target = chain.coordinator;
             final long topLeft = OffsetMath.round(target.localPositionOf(coordinator, position, true));
             // The far corner is topLeft plus the size, each half added as an int. So topLeft (10,
             // 20) with size (100, 50) gives (110, 70). The start argument is not used in this

@@ -21,10 +21,10 @@ public final class SwipeableAnchorController {
         AnchoredDraggableState anchoredDraggableState = this.draggableState;
 
         int i;
-        if (((FloatValueState) anchoredDraggableState.offset).getValue() == 0.0f || Float.isNaN(((FloatValueState) anchoredDraggableState.offset).getValue())) {
+        if (anchoredDraggableState.offset.getValue() == 0.0f || Float.isNaN(anchoredDraggableState.offset.getValue())) {
             i = 0;
         } else {
-            i = ((FloatValueState) anchoredDraggableState.offset).getValue() > 0.0f ? 1 : 2;
+            i = anchoredDraggableState.offset.getValue() > 0.0f ? 1 : 2;
         }
         if (i == 0) {
             return DragDirection.Settled;

@@ -24,7 +24,7 @@ public class le0 extends CancellableContinuationImpl<Object> {
     }
 
     public void u(Function1 handler) {
-        invokeOnCancellation((kotlin.jvm.functions.Function1) handler);
+        invokeOnCancellation(handler);
     }
 
     public Object r() {
