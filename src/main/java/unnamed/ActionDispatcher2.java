@@ -629,7 +629,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                                     } else {
                                         leadingIcon = null;
                                     }
-                                    wu0.b(scope, label, leadingIcon, new vh2(23, context, classification), 6);
+                                    wu0.b(scope, label, leadingIcon, new DispatchingCallable(23, context, classification), 6);
                                 } else {
                                     RemoteAction action = classification.getActions().get(actionIndex);
                                     boolean primary = actionIndex == 0;

@@ -2030,7 +2030,7 @@ public abstract class ChatUiHelpers {
          Object syncEffect = composer.rememberedValue();
          EmptyMarker empty = ComposerKeys.EMPTY;
          if (syncChanged || syncEffect == empty) {
-            syncEffect = new NicknameWrapper2(11, manager, nickname);
+            syncEffect = new DispatchingCallable(11, manager, nickname);
             composer.updateRememberedValue(syncEffect);
          }
          ComposeUtils.sideEffect((Function0) syncEffect, composer);

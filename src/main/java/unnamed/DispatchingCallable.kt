@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * that case expects. A mismatched argument throws ClassCastException when invoked, and any index
  * without its own case falls to the last branch.
  */
-open class DispatchingCallable(
+class DispatchingCallable(
     val caseIndex: Int,
     val firstArg: Any?,
     val secondArg: Any?
