@@ -78,11 +78,11 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 xt4 elementType = rb5.x0(180, column, bgColor);
                 // The entering side uses 180 in rb5.x0 and the exiting side uses 120. Case 10 uses
                 // the same numbers, so keep both cases in step.
-                td1 entering = od1.k(new yk(rtl, 0), elementType).a(od1.d(rb5.x0(180, 6, null), column));
+                td1 entering = od1.k(new SlideOffset(rtl, 0), elementType).a(od1.d(rb5.x0(180, 6, null), column));
                 xt4 targetType = rb5.x0(180, column, bgColor);
-                if1 exiting = od1.l(new yk(rtl, 1), targetType).a(od1.e(rb5.x0(120, 6, null), column));
+                if1 exiting = od1.l(new SlideOffset(rtl, 1), targetType).a(od1.e(rb5.x0(120, 6, null), column));
                 qu0 transform = new qu0(entering, exiting);
-                // The same rtl flag steers both the yk pieces and wr3.j, so the two directions
+                // The same rtl flag steers both the SlideOffset pieces and wr3.j, so the two directions
                 // always agree.
                 transform.d = wr3.j(column, rtl);
                 return transform;

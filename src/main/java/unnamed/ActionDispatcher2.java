@@ -217,9 +217,9 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 rj2 lifecycle = (rj2) first;
                 Context context = (Context) third;
                 q23 state = (q23) second;
-                os observer = new os(0, context, state);
+                BluetoothResumeObserver observer = new BluetoothResumeObserver(0, context, state);
                 lifecycle.a(observer);
-                return new ss(0, lifecycle, observer);
+                return new EffectUndo(0, lifecycle, observer);
             }
             case 1: {
                 Function1 onTextChange = (Function1) first;
@@ -251,20 +251,20 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 OutgoingPacket packet = (OutgoingPacket) arg;
                 // The packet is sent asynchronously in the broadcaster's scope; TRUE is returned
                 // before that send runs.
-                v85.Q(broadcaster.scope, null, null, new kg(broadcaster, packet, server, characteristic, null, 3), 3);
+                v85.Q(broadcaster.scope, null, null, new GattPacketSend(broadcaster, packet, server, characteristic, null, 3), 3);
                 return Boolean.TRUE;
             }
             case 4: {
                 oj2 owner = (oj2) first;
                 NearbyNotesController controller = (NearbyNotesController) third;
-                pm2 pm = (pm2) second;
+                NotesPlace pm = (NotesPlace) second;
                 rj2 lifecycle = owner.i();
-                pi0 observer = new pi0(controller, pm);
+                NotesForegroundObserver observer = new NotesForegroundObserver(controller, pm);
                 lifecycle.a(observer);
                 // Reports the current foreground state at once, without waiting for the next
                 // lifecycle event; STARTED or later counts as foreground.
                 controller.updateAppForeground(lifecycle.i.compareTo(aj2.STARTED) >= 0);
-                return new si0(lifecycle, observer, controller, pm);
+                return new NotesForegroundRelease(lifecycle, observer, controller, pm);
             }
             case 5: {
                 ChatViewModel chatViewModel = (ChatViewModel) first;
@@ -335,7 +335,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                             matching.add(item);
                         }
                     }
-                    Collection sorted = CollectionsKt.sortedWith(matching, new uk1(15));
+                    Collection sorted = CollectionsKt.sortedWith(matching, new CommandOrder(15));
                     // An empty match list hides the command suggestions and clears them instead of
                     // showing an empty list.
                     if (!sorted.isEmpty()) {
@@ -374,7 +374,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                             Set nameSet = wr3.v(people);
                             names = new ArrayList<>();
                             for (GeoPerson person : (List<GeoPerson>) people) {
-                                String baseName = (String) cj0.l(person.displayName).getFirst();
+                                String baseName = (String) NicknameParts.split(person.displayName).getFirst();
                                 String lowerName = baseName.toLowerCase(Locale.ROOT);
                                 boolean contains = nameSet.contains(lowerName);
                                 String mention = wr3.u(person, nameSet);
@@ -400,11 +400,11 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                             }
                         }
                         Sequence sequence = CollectionsKt.asSequence(names);
-                        Sequence mapped = SequencesKt.map(sequence, po0.a);
-                        Sequence filtered = SequencesKt.filter(mapped, qo0.a);
-                        Sequence filtered2 = SequencesKt.filterNot(filtered, ro0.a);
-                        Sequence matchingNames = SequencesKt.filter(filtered2, new pz(mentionQuery, 3));
-                        Sequence distinct = SequencesKt.distinctBy(matchingNames, new ci0(12));
+                        Sequence mapped = SequencesKt.map(sequence, TrimmedName.a);
+                        Sequence filtered = SequencesKt.filter(mapped, NotBlankName.a);
+                        Sequence filtered2 = SequencesKt.filterNot(filtered, NameWithSpace.a);
+                        Sequence matchingNames = SequencesKt.filter(filtered2, new NamePrefixMatch(mentionQuery, 3));
+                        Sequence distinct = SequencesKt.distinctBy(matchingNames, new LowerCaseKey(12));
                         Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;
                         // Suggestions come out in String.CASE_INSENSITIVE_ORDER.
                         Collection suggestions = SequencesKt.toList(SequencesKt.sortedWith(distinct, comparator));
@@ -424,7 +424,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 q23 selectedMessage = (q23) first;
                 q23 visible = (q23) third;
                 AlritixMessage message = (AlritixMessage) arg;
-                senderName.setValue((String) cj0.l(message.sender).getFirst());
+                senderName.setValue((String) NicknameParts.split(message.sender).getFirst());
                 selectedMessage.setValue(message);
                 // Visibility is set last, after the sender name and message are in place.
                 visible.setValue(Boolean.TRUE);
@@ -710,10 +710,10 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
             }
             case 16: {
                 Iterable particles = (List) first;
-                ts1 colors = (ts1) third;
+                ParticleColors colors = (ParticleColors) third;
                 f41 density = (f41) second;
                 i91 drawScope = (i91) arg;
-                for (vc4 particle : (Iterable<vc4>) particles) {
+                for (Particle particle : (Iterable<Particle>) particles) {
                     long color = an0.b(particle.d, colors.l);
                     // Radius is scaled by density.b(), so particle.c is in density-independent
                     // units.
@@ -900,7 +900,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("bluetoothStatusManager");
                     throw null;
                 }
-                un2 onStatus = new un2(1, activity, state);
+                BluetoothStatusCallback onStatus = new BluetoothStatusCallback(1, activity, state);
                 Log.d("BluetoothStatusManager", "Starting Bluetooth State Monitoring");
                 BroadcastReceiver receiver;
                 // The receiver is registered only when an adapter exists, and the current status
@@ -919,7 +919,7 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                     manager.updateStatus(status);
                     receiver = new NoOpReceiver();
                 }
-                return new ss(4, context, receiver);
+                return new EffectUndo(4, context, receiver);
             }
             case 24:
                 return drawGraph(arg);

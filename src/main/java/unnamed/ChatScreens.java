@@ -122,7 +122,7 @@ public final class ChatScreens {
         LocationNotesManager notesManager = (LocationNotesManager) Widgets.remember(composer,
                 () -> new LocationNotesManager(context, NostrRelayManager.Companion.getInstance()));
         Widgets.disposableEffect(composer, channel,
-                new ActionDispatcher2((Object) activity, notes, new pm2(String.valueOf(channel)), 4));
+                new ActionDispatcher2((Object) activity, notes, new NotesPlace(String.valueOf(channel)), 4));
         Function1 input = privatePeer != null ? new ActionDispatcher2(viewModel, inputKey, fieldValue, 25)
                 : new ActionDispatcher2(viewModel, draftKey, fieldValue, 5);
         String text = ((tn4) fieldValue.getValue()).a.b;
@@ -159,7 +159,7 @@ public final class ChatScreens {
             });
             List particles = (List) Widgets.remember(composer, ChatScreens::particles);
             Widgets.canvas(composer, "Particles", size(metrics.widthPixels, metrics.heightPixels),
-                    new ActionDispatcher2(particles, new ts1(an0.b(0.3F, colors.primary)), new f41(metrics.density), 16));
+                    new ActionDispatcher2(particles, new ParticleColors(an0.b(0.3F, colors.primary)), new f41(metrics.density), 16));
             ChatComponentsKt.ChatContent(listState, new ArrayList(shown), peerNicknames, Collections.emptyMap(), nickname,
                     colors, title, Collections.emptySet(), shown.size(), Collections.emptySet(), viewModel,
                     new ActionDispatcher2(senderName, selectedMessage, senderSheet), composer, 0);
@@ -289,7 +289,7 @@ public final class ChatScreens {
         Random random = new Random(7);
         List particles = new ArrayList();
         for (int i = 0; i < 24; i++) {
-            particles.add(new vc4(random.nextFloat(), random.nextFloat(), 1.0F + random.nextFloat() * 3.0F,
+            particles.add(new Particle(random.nextFloat(), random.nextFloat(), 1.0F + random.nextFloat() * 3.0F,
                     0.2F + random.nextFloat() * 0.5F));
         }
         return particles;

@@ -402,7 +402,7 @@ public final class LambdaTask implements Function0<Object> {
         return NostrRelayManager.addSubscription((NostrRelayManager)this.arg1, (String)this.arg2,
           (NostrRelayManager.SubscriptionInfo)this.arg3, (Function1)this.arg4);
       case 15:
-        return NostrRelayManager.sendRequest((NostrRelayManager)this.arg1, (av3)this.arg3,
+        return NostrRelayManager.sendRequest((NostrRelayManager)this.arg1, (RelayConnection)this.arg3,
           (String)this.arg2, (Long)this.arg4);
       case 16:
         return NostrRelayManager.sendToRelays((NostrRelayManager)this.arg1, (String)this.arg2,

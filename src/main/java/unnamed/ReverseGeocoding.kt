@@ -75,9 +75,6 @@ class a95(@Suppress("UNUSED_PARAMETER") kind: Int) {
     fun m(name: String, value: String) = apply { builder.header(name, value) }
 }
 
-/** The request a builder holds. */
-fun av3(builder: a95): Request = builder.builder.build()
-
 /** A call of the client for the request. */
 fun js3(client: OkHttpClient, request: Request, @Suppress("UNUSED_PARAMETER") forWebSocket: Boolean): Call = client.newCall(request)
 

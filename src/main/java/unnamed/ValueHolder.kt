@@ -646,7 +646,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
             requestBuilder.x(url)
             // Nominatim requires requests to identify the client through User-Agent.
             requestBuilder.m("User-Agent", "Alritix-Android/1.0")
-            val request = av3(requestBuilder)
+            val request = requestBuilder.builder.build()
             val clientProvider = s93.a
             val client = s93.b().a
 

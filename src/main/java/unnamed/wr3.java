@@ -17,7 +17,7 @@ public final class wr3 {
     public static Set<String> v(List<GeoPerson> people) {
         Map<String, Integer> counts = new HashMap<>();
         for (GeoPerson person : people) {
-            counts.merge(((String) cj0.l(person.displayName).getFirst()).toLowerCase(Locale.ROOT), 1, Integer::sum);
+            counts.merge(((String) NicknameParts.split(person.displayName).getFirst()).toLowerCase(Locale.ROOT), 1, Integer::sum);
         }
         Set<String> shared = new HashSet<>();
         counts.forEach((name, count) -> {
@@ -29,7 +29,7 @@ public final class wr3 {
     }
 
     public static String u(GeoPerson person, Set<String> shared) {
-        String base = (String) cj0.l(person.displayName).getFirst();
+        String base = (String) NicknameParts.split(person.displayName).getFirst();
         return shared.contains(base.toLowerCase(Locale.ROOT)) ? person.displayName : base;
     }
 

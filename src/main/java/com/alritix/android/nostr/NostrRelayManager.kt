@@ -13,7 +13,7 @@ import org.json.JSONObject
 import unnamed.ProxyClient
 import unnamed.RelayUnsubscribeContext
 import unnamed.LambdaTask
-import unnamed.av3
+import unnamed.RelayConnection
 
 /**
  * The geohash channels' relay connections: publish events, subscribe with a filter, send requests
@@ -22,7 +22,7 @@ import unnamed.av3
  */
 class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty("alritix.relay", "wss://chat.relay.example"))) {
     val executor = Executors.newSingleThreadScheduledExecutor()
-    val relays = ConcurrentHashMap<String, av3>()
+    val relays = ConcurrentHashMap<String, RelayConnection>()
     val subscriptions = ConcurrentHashMap<String, SubscriptionInfo>()
     val handlers = ConcurrentHashMap<String, Function1<Any?, Any?>>()
     /** Subscription id to the relays it is open on. */
@@ -67,8 +67,8 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
     }
 
     /** The relay's connection, opened when there is none. */
-    fun relay(url: String): av3 {
-        val relay = relays.getOrPut(url) { av3(url) }
+    fun relay(url: String): RelayConnection {
+        val relay = relays.getOrPut(url) { RelayConnection(url) }
         if (relay.socket == null) {
             relay.socket = ProxyClient.client().newWebSocket(Request.Builder().url(url).build(), Listener(relay))
         }
@@ -77,7 +77,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
 
     fun send(url: String, message: String) = relay(url).socket?.send(message) == true
 
-    inner class Listener(val relay: av3) : WebSocketListener() {
+    inner class Listener(val relay: RelayConnection) : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) = executor.execute {
             relay.open = true
             subscriptionRelays.filterValues { relay.url in it }.keys.forEach { id ->
@@ -148,7 +148,7 @@ class NostrRelayManager(val relayUrls: List<String> = listOf(System.getProperty(
         }
 
         @JvmStatic
-        fun sendRequest(manager: NostrRelayManager, relay: av3, request: String, queuedAt: Long): Any {
+        fun sendRequest(manager: NostrRelayManager, relay: RelayConnection, request: String, queuedAt: Long): Any {
             val sent = relay.socket?.send(request) == true
             Log.d(TAG, "REQ to ${relay.url} sent=$sent after ${System.currentTimeMillis() - queuedAt} ms")
             return sent

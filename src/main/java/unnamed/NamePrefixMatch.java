@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /** A predicate of the app (kind 3: a name starts with the mention query, ignoring case). */
-public final class pz implements Function1 {
+public final class NamePrefixMatch implements Function1 {
     public final String query;
     public final int kind;
 
-    public pz(String query, int kind) {
+    public NamePrefixMatch(String query, int kind) {
         this.query = query;
         this.kind = kind;
     }

@@ -2,9 +2,12 @@ package unnamed;
 
 import kotlin.Pair;
 
-/** Splits a nickname "name#abcd" into its base name (a) and its suffix with the '#' (b, or ""). */
-public final class cj0 {
-    public static Pair l(String nickname) {
+/**
+ * Splits a nickname "name#abcd" into its base name (first) and its suffix with the '#' (second, or
+ * "").
+ */
+public final class NicknameParts {
+    public static Pair split(String nickname) {
         int hash = nickname.lastIndexOf('#');
         if (hash <= 0) {
             return new Pair(nickname, "");

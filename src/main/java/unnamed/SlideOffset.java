@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * enters, kind 1 where the old one leaves. Going forward, the new content comes in from the end
  * and the old one leaves towards the start; going back, the other way.
  */
-public final class yk implements Function1 {
+public final class SlideOffset implements Function1 {
     public final boolean forward;
     public final int kind;
 
-    public yk(boolean forward, int kind) {
+    public SlideOffset(boolean forward, int kind) {
         this.forward = forward;
         this.kind = kind;
     }

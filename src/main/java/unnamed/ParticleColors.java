@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The particle background's colours: l is the particle colour. */
-public final class ts1 {
+public final class ParticleColors {
     public final long l;
 
-    public ts1(long particle) {
+    public ParticleColors(long particle) {
         this.l = particle;
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import com.alritix.android.nostr.NearbyNotesController;
 
 /** Ends the nearby notes' foreground tracking: the observer leaves and the notes count as in the background. */
-public final class si0 implements DisposableEffectResult {
+public final class NotesForegroundRelease implements DisposableEffectResult {
     public final rj2 lifecycle;
-    public final pi0 observer;
+    public final NotesForegroundObserver observer;
     public final NearbyNotesController controller;
-    public final pm2 place;
+    public final NotesPlace place;
 
-    public si0(rj2 lifecycle, pi0 observer, NearbyNotesController controller, pm2 place) {
+    public NotesForegroundRelease(rj2 lifecycle, NotesForegroundObserver observer, NearbyNotesController controller, NotesPlace place) {
         this.lifecycle = lifecycle;
         this.observer = observer;
         this.controller = controller;

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** The mention names trimmed. */
-public final class po0 implements Function1<Object, Object> {
-    public static final po0 a = new po0();
+public final class TrimmedName implements Function1<Object, Object> {
+    public static final TrimmedName a = new TrimmedName();
 
     @Override
     public Object invoke(Object name) {

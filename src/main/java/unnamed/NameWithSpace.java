@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Leaves out the mention names with a space, which an @mention cannot hold. */
-public final class ro0 implements Function1 {
-    public static final ro0 a = new ro0();
+public final class NameWithSpace implements Function1 {
+    public static final NameWithSpace a = new NameWithSpace();
 
     @Override
     public Object invoke(Object name) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The place whose nearby notes are followed: its geohash. */
-public final class pm2 {
+public final class NotesPlace {
     public final String geohash;
 
-    public pm2(String geohash) {
+    public NotesPlace(String geohash) {
         this.geohash = geohash;
     }
 }

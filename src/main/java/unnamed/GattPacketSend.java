@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** The GATT send of a packet (kind 3): the characteristic takes the packet and every subscriber is notified. */
-public final class kg implements Function2<Object, Object, Object> {
+public final class GattPacketSend implements Function2<Object, Object, Object> {
     public final BluetoothPacketBroadcaster broadcaster;
     public final OutgoingPacket packet;
     public final BluetoothGattServer server;
     public final BluetoothGattCharacteristic characteristic;
 
-    public kg(BluetoothPacketBroadcaster broadcaster, OutgoingPacket packet, BluetoothGattServer server,
+    public GattPacketSend(BluetoothPacketBroadcaster broadcaster, OutgoingPacket packet, BluetoothGattServer server,
             BluetoothGattCharacteristic characteristic, Continuation completion, int kind) {
         this.broadcaster = broadcaster;
         this.packet = packet;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** Comparators of the app (kind 15: command suggestions by their command). */
-public final class uk1 implements Comparator<Object> {
+public final class CommandOrder implements Comparator<Object> {
     public final int kind;
 
-    public uk1(int kind) {
+    public CommandOrder(int kind) {
         this.kind = kind;
     }
 

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 
 /** What the chat's effects undo when they leave: kind 0 removes a lifecycle observer, kind 4 unregisters a receiver. */
-public final class ss implements DisposableEffectResult {
+public final class EffectUndo implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object registered;
 
-    public ss(int kind, Object owner, Object registered) {
+    public EffectUndo(int kind, Object owner, Object registered) {
         this.kind = kind;
         this.owner = owner;
         this.registered = registered;

@@ -3,11 +3,11 @@ package unnamed;
 import com.alritix.android.nostr.NearbyNotesController;
 
 /** Tells the nearby notes when the app comes to the foreground (start) and leaves it (stop). */
-public final class pi0 implements LifecycleEventObserver {
+public final class NotesForegroundObserver implements LifecycleEventObserver {
     public final NearbyNotesController controller;
-    public final pm2 place;
+    public final NotesPlace place;
 
-    public pi0(NearbyNotesController controller, pm2 place) {
+    public NotesForegroundObserver(NearbyNotesController controller, NotesPlace place) {
         this.controller = controller;
         this.place = place;
     }

@@ -4,10 +4,10 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 /** A key function of the app (kind 12: a name lower-cased, so names differing only in case count once). */
-public final class ci0 implements Function1<Object, Object> {
+public final class LowerCaseKey implements Function1<Object, Object> {
     public final int kind;
 
-    public ci0(int kind) {
+    public LowerCaseKey(int kind) {
         this.kind = kind;
     }
 
