@@ -1391,7 +1391,7 @@ public abstract class ChatUiHelpers {
             composer.startReplaceGroup(-48998508);
             Object dismissAbout = composer.rememberedValue();
             if (dismissAbout == empty) {
-               dismissAbout = new Holder2(showAbout, 13);
+               dismissAbout = new StateClick(showAbout, 13);
                composer.updateRememberedValue(dismissAbout);
             }
             BottomSheet.show((Function0) dismissAbout, ComposableLambdas.remember(1928732253, new PairLambda(24, context, showAbout), composer), null,
@@ -1406,7 +1406,7 @@ public abstract class ChatUiHelpers {
          boolean imageChanged = composer.changed(selectedPeer) | composer.changedInstance(scope) | composer.changedInstance(context);
          Object imageCallback = composer.rememberedValue();
          if (imageChanged || imageCallback == empty) {
-            imageCallback = new NicknameAction2(scope, selectedPeer, imageBusy, context, incomingImage, statusNotice);
+            imageCallback = new GalleryResult(scope, selectedPeer, imageBusy, context, incomingImage, statusNotice);
             composer.updateRememberedValue(imageCallback);
          }
          ResultLauncher imageLauncher = KotlinHelpers.rememberLauncher(imageContract, (Function1) imageCallback, composer, 0);
@@ -1435,10 +1435,10 @@ public abstract class ChatUiHelpers {
             ImageBitmap preview = (ImageBitmap) rememberedBitmap;
             Object dismissImage = composer.rememberedValue();
             if (dismissImage == empty) {
-               dismissImage = new Holder2(incomingImage, 3);
+               dismissImage = new StateClick(incomingImage, 3);
                composer.updateRememberedValue(dismissImage);
             }
-            BottomSheet.show((Function0) dismissImage, ComposableLambdas.remember(-1922302060, new NicknameWrapper(manager, image, incomingImage, 12), composer),
+            BottomSheet.show((Function0) dismissImage, ComposableLambdas.remember(-1922302060, new ImageSendButton(manager, image, incomingImage, 12), composer),
                   null, ComposableLambdas.remember(1049486290, new QueryLambda(incomingImage, 3), composer), null, ComposableLambdas.imageDialogTitle,
                   ComposableLambdas.remember(-935282129, new PairLambda(21, preview, image), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                   1772598, 0, 16276);
@@ -1457,7 +1457,7 @@ public abstract class ChatUiHelpers {
             composer.startReplaceGroup(-1517273918);
             Object dismissQr = composer.rememberedValue();
             if (dismissQr == empty) {
-               dismissQr = new Holder2(qrImageState, 4);
+               dismissQr = new StateClick(qrImageState, 4);
                composer.updateRememberedValue(dismissQr);
             }
             LayoutUtils.ImagePreviewDialog(qrImage, (Function0) dismissQr, composer, 48);
@@ -1467,7 +1467,7 @@ public abstract class ChatUiHelpers {
          boolean scanChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(networkData);
          Object scanCallback = composer.rememberedValue();
          if (scanChanged || scanCallback == empty) {
-            NicknameAction2 callback = new NicknameAction2(scope, context, networkData, statusNotice, contactPrompt, scannerVisible);
+            GalleryResult callback = new GalleryResult(scope, context, networkData, statusNotice, contactPrompt, scannerVisible);
             composer.updateRememberedValue(callback);
             scanCallback = callback;
          }
@@ -1623,13 +1623,13 @@ public abstract class ChatUiHelpers {
             UiKit.IconButton((Function0) aliasClick, null, false, null, null, null, ComposableLambdas.contactInfoIcon, composer, 805306368, 510);
             Object secondClick = composer.rememberedValue();
             if (secondClick == empty) {
-               secondClick = new Holder2(confirmAction, 5);
+               secondClick = new StateClick(confirmAction, 5);
                composer.updateRememberedValue(secondClick);
             }
             UiKit.IconButton((Function0) secondClick, null, false, null, null, null, ComposableLambdas.contactSecondIcon, composer, 805306374, 510);
             Object thirdClick = composer.rememberedValue();
             if (thirdClick == empty) {
-               thirdClick = new Holder2(confirmAction, 6);
+               thirdClick = new StateClick(confirmAction, 6);
                composer.updateRememberedValue(thirdClick);
             }
             UiKit.IconButton((Function0) thirdClick, null, false, null, null, null, ComposableLambdas.contactThirdIcon, composer, 805306374, 510);
@@ -1800,7 +1800,7 @@ public abstract class ChatUiHelpers {
             ComposeSetter.set(setModifier, composer, buttonsMaterialized);
             Object toggleScanner = composer.rememberedValue();
             if (toggleScanner == empty) {
-               toggleScanner = new Holder2(scannerVisible, 7);
+               toggleScanner = new StateClick(scannerVisible, 7);
                composer.updateRememberedValue(toggleScanner);
             }
             UiKit.TextButton((Function0) toggleScanner, null, false, null, null, null, null,
@@ -1860,21 +1860,21 @@ public abstract class ChatUiHelpers {
             boolean addChanged = composer.changed(screen);
             Object addClick = composer.rememberedValue();
             if (addChanged || addClick == empty) {
-               addClick = new Holder2(screen, 8);
+               addClick = new StateClick(screen, 8);
                composer.updateRememberedValue(addClick);
             }
             UiKit.Button((Function0) addClick, null, false, null, null, null, null, null, ComposableLambdas.addTabLabel, composer, 805306368, 510);
             boolean cardTabChanged = composer.changed(screen);
             Object cardClick = composer.rememberedValue();
             if (cardTabChanged || cardClick == empty) {
-               cardClick = new Holder2(screen, 9);
+               cardClick = new StateClick(screen, 9);
                composer.updateRememberedValue(cardClick);
             }
             UiKit.TextButton((Function0) cardClick, null, false, null, null, null, null, ComposableLambdas.cardTabLabel, composer, 805306368, 510);
             boolean settingsTabChanged = composer.changed(screen);
             Object settingsClick = composer.rememberedValue();
             if (settingsTabChanged || settingsClick == empty) {
-               settingsClick = new Holder2(screen, 10);
+               settingsClick = new StateClick(screen, 10);
                composer.updateRememberedValue(settingsClick);
             }
             UiKit.IconButton((Function0) settingsClick, null, false, null, null, null, ComposableLambdas.settingsTabIcon, composer, 805306368, 510);
@@ -1911,7 +1911,7 @@ public abstract class ChatUiHelpers {
             composer.startReplaceGroup(-1506151614);
             Object dismissPrompt = composer.rememberedValue();
             if (dismissPrompt == empty) {
-               dismissPrompt = new Holder2(contactPrompt, 11);
+               dismissPrompt = new StateClick(contactPrompt, 11);
                composer.updateRememberedValue(dismissPrompt);
             }
             BottomSheet.show((Function0) dismissPrompt,
@@ -1947,7 +1947,7 @@ public abstract class ChatUiHelpers {
             composer.startReplaceGroup(-48551308);
             Object dismissConfirm = composer.rememberedValue();
             if (dismissConfirm == empty) {
-               dismissConfirm = new Holder2(confirmAction, 12);
+               dismissConfirm = new StateClick(confirmAction, 12);
                composer.updateRememberedValue(dismissConfirm);
             }
             BottomSheet.show((Function0) dismissConfirm, ComposableLambdas.remember(650662550, new TripleContent(selectedPeer, manager, confirmAction), composer),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The gallery's answer: an image to send to the selected peer, or a card QR to read a friend link from. */
-class NicknameAction2 private constructor(
+class GalleryResult private constructor(
     val scope: CoroutineScope, val context: Context, val first: MutableState, val second: MutableState,
     val third: MutableState, val notice: MutableState, val scanner: MutableState?
 ) : (Any?) -> Any? {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Click actions on one state, by kind. */
-class Holder2(val state: MutableState, val kind: Int) : () -> Any? {
+class StateClick(val state: MutableState, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         state.value = when (kind) {
             13 -> false
