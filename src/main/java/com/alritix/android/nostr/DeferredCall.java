@@ -3,8 +3,8 @@ package com.alritix.android.nostr;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import unnamed.Action;
-import unnamed.StateHolder;
 
 public final class DeferredCall implements Function0<Object> {
     public final int kind;
@@ -23,7 +23,7 @@ public final class DeferredCall implements Function0<Object> {
         this.second = l;
     }
 
-    public DeferredCall(StateHolder holder, Action action, String str) {
+    public DeferredCall(Ref.ObjectRef holder, Action action, String str) {
         this.kind = 0;
         this.first = holder;
         this.second = action;
@@ -35,7 +35,7 @@ public final class DeferredCall implements Function0<Object> {
         // The casts depend on which constructor set kind. Any kind other than 0 takes the DM path.
         switch (this.kind) {
             case 0:
-                return LocationNotesManager$send$2$identityPrepared$1.onIdentityPrepared((StateHolder) this.first, (Action) this.second, this.id);
+                return LocationNotesManager$send$2$identityPrepared$1.onIdentityPrepared((Ref.ObjectRef) this.first, (Action) this.second, this.id);
             default:
                 return NostrBackgroundRuntime$subscribeGeohashDm$1.handleGeohashDm(this.id, (String) this.first, (Long) this.second);
         }

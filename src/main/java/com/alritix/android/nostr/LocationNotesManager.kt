@@ -1,12 +1,12 @@
 package com.alritix.android.nostr
 
 import android.content.Context
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.Action
 import unnamed.NostrIdentityBridge
-import unnamed.StateHolder
 
 /** Location notes: public text notes (kind 1) tagged ["g", geohash], kept on the relay. */
 class LocationNotesManager(val context: Context, val relays: NostrRelayManager = NostrRelayManager.getInstance()) {
@@ -18,7 +18,7 @@ class LocationNotesManager(val context: Context, val relays: NostrRelayManager =
     fun send(content: String, geohash: String, nickname: String?, onSent: (NostrEvent) -> Unit = {}) = relays.executor.execute {
         val identity = identity ?: NostrIdentityBridge(context).getCurrentNostrIdentity()?.also { identity = it } ?: return@execute
         val tags = listOfNotNull(listOf("g", geohash), nickname?.let { listOf("n", it) })
-        val note = StateHolder(NostrEvent.create(identity, 1, content, tags, (System.currentTimeMillis() / 1000).toInt()))
+        val note = Ref.ObjectRef<Any?>().apply { element = NostrEvent.create(identity, 1, content, tags, (System.currentTimeMillis() / 1000).toInt()) }
         val publish = object : Action {
             override fun invoke(arg: Any?): Any {
                 relays.publishEvent(arg as NostrEvent)

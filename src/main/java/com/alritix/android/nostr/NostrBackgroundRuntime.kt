@@ -4,12 +4,12 @@ import android.content.Context
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActionHandler
 import unnamed.NostrIdentityBridge
-import unnamed.StateHolder
 
 /**
  * The geohash channels' Nostr work that goes on in the background: channel events as they arrive,
@@ -51,7 +51,7 @@ object NostrBackgroundRuntime {
 
     /** Publishes the presence in the geohash now and every PRESENCE_PERIOD_MS until cancelled. */
     fun startPresenceScheduler(geohash: String): ScheduledFuture<*> {
-        val lastPresence = StateHolder()
+        val lastPresence = Ref.ObjectRef<Any?>()
         return scheduler.scheduleAtFixedRate({ DeferredRelayCall(geohash, 0, lastPresence).invoke() }, 0, PRESENCE_PERIOD_MS, TimeUnit.MILLISECONDS)
     }
 
