@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class OffsetPlacer extends Lambda implements Action {
     public final PlaceableOffset[] offsets;

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewCallback extends Lambda implements Action {
     public final int kind;
