@@ -45,6 +45,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds up to three captured values and runs one of several small callbacks, selected by {@link #caseId}.
@@ -279,13 +280,13 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 CommandProcessor processor = chatViewModel.commandProcessor;
                 boolean startsWithSlashCommand = StringsKt.startsWith(text, "/", false);
                 ChatState state = (ChatState) processor.state;
-                id4 commandSuggestions = state.commandSuggestions;
-                id4 mentionSuggestions = state.mentionSuggestions;
+                MutableStateFlow commandSuggestions = state.commandSuggestions;
+                MutableStateFlow mentionSuggestions = state.mentionSuggestions;
                 List empty = CollectionsKt.emptyList();
                 // Without a leading slash the command suggestions are hidden and cleared.
                 if (!startsWithSlashCommand) {
                     state.setShowCommandSuggestions(false);
-                    commandSuggestions.l(null, empty);
+                    commandSuggestions.setValue(empty);
                 } else {
                     // Channel-only commands are offered only while a channel is current.
                     List channelCommands = state.getCurrentChannel() != null
@@ -339,25 +340,25 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                     // An empty match list hides the command suggestions and clears them instead of
                     // showing an empty list.
                     if (!sorted.isEmpty()) {
-                        commandSuggestions.l(null, sorted);
+                        commandSuggestions.setValue(sorted);
                         state.setShowCommandSuggestions(true);
                     } else {
                         state.setShowCommandSuggestions(false);
-                        commandSuggestions.l(null, empty);
+                        commandSuggestions.setValue(empty);
                     }
                 }
                 MeshService meshService = chatViewModel.meshService;
                 int atIndex = StringsKt.lastIndexOf(text, '@', StringsKt.getLastIndex(text), false);
                 if (atIndex == -1) {
                     state.setShowMentionSuggestions(false);
-                    mentionSuggestions.l(null, empty);
+                    mentionSuggestions.setValue(empty);
                 } else {
                     // Everything after atIndex is the query; for "hi @al" with atIndex 3,
                     // mentionQuery is "al".
                     String mentionQuery = text.substring(atIndex + 1);
                     if (StringsKt.contains(mentionQuery, ' ', false)) {
                         state.setShowMentionSuggestions(false);
-                        mentionSuggestions.l(null, empty);
+                        mentionSuggestions.setValue(empty);
                     } else {
                         ChatMode mode = (ChatMode) chatViewModel.selectedChannel.a.getValue();
                         ArrayList names;
@@ -409,11 +410,11 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                         // Suggestions come out in String.CASE_INSENSITIVE_ORDER.
                         Collection suggestions = SequencesKt.toList(SequencesKt.sortedWith(distinct, comparator));
                         if (!suggestions.isEmpty()) {
-                            mentionSuggestions.l(null, suggestions);
+                            mentionSuggestions.setValue(suggestions);
                             state.setShowMentionSuggestions(true);
                         } else {
                             state.setShowMentionSuggestions(false);
-                            mentionSuggestions.l(null, empty);
+                            mentionSuggestions.setValue(empty);
                         }
                     }
                 }

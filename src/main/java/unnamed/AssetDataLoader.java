@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -104,9 +105,9 @@ public final class AssetDataLoader extends SuspendLambda implements Function2<Ob
                     // A missing key reads as false, meaning not skipped.
                     boolean hasSkipped = sharedPrefs.getBoolean(key, false);
                     Boolean boxedSkipped = Boolean.valueOf(hasSkipped);
-                    id4 initializer = BatteryOptimizationState.skipped;
+                    MutableStateFlow initializer = BatteryOptimizationState.skipped;
                     initializer.getClass();
-                    initializer.l(null, boxedSkipped);
+                    initializer.setValue(boxedSkipped);
                     return Unit.INSTANCE;
                 }
                 case 2: {

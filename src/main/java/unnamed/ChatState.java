@@ -14,27 +14,27 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * selected channel, peers and their sessions, input suggestions.
  */
 public final class ChatState {
-    public final id4 messages = new id4(Collections.emptyList());
+    public final MutableStateFlow messages = StateFlowKt.MutableStateFlow(Collections.emptyList());
     /** The selected geohash channel's messages. */
-    public final id4 geohashMessages = new id4(Collections.emptyList());
-    public final id4 pow = new id4(null);
-    public final id4 networkStatus = new id4(null);
-    public final id4 privateChats = new id4(Collections.emptyMap());
-    public final id4 unreadPrivateMessages = new id4(Collections.emptySet());
-    public final id4 hasUnreadPrivateMessages = new id4(Boolean.FALSE);
-    public final id4 selectedPrivatePeer = new id4(null);
-    public final id4 currentChannel = new id4(null);
-    public final id4 joinedChannels = new id4(Collections.emptySet());
-    public final id4 nickname;
-    public final id4 connectedPeers = new id4(Collections.emptyList());
-    public final id4 peerNicknames = new id4(new LinkedHashMap<>());
-    public final id4 geohashPeople = new id4(Collections.emptyList());
-    public final id4 commandSuggestions = new id4(Collections.emptyList());
-    public final id4 mentionSuggestions = new id4(Collections.emptyList());
-    public final id4 showCommandSuggestions = new id4(Boolean.FALSE);
-    public final id4 showMentionSuggestions = new id4(Boolean.FALSE);
+    public final MutableStateFlow geohashMessages = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final MutableStateFlow pow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow networkStatus = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow privateChats = StateFlowKt.MutableStateFlow(Collections.emptyMap());
+    public final MutableStateFlow unreadPrivateMessages = StateFlowKt.MutableStateFlow(Collections.emptySet());
+    public final MutableStateFlow hasUnreadPrivateMessages = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow selectedPrivatePeer = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow currentChannel = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow joinedChannels = StateFlowKt.MutableStateFlow(Collections.emptySet());
+    public final MutableStateFlow nickname;
+    public final MutableStateFlow connectedPeers = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final MutableStateFlow peerNicknames = StateFlowKt.MutableStateFlow(new LinkedHashMap<>());
+    public final MutableStateFlow geohashPeople = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final MutableStateFlow commandSuggestions = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final MutableStateFlow mentionSuggestions = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final MutableStateFlow showCommandSuggestions = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow showMentionSuggestions = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** The selected channel: MeshMode or a GeohashMode. */
-    public final id4 state = new id4(MeshMode.INSTANCE);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(MeshMode.INSTANCE);
     public final ds3 selectedLocationChannel = new ds3(state);
     public final MutableStateFlow<Map<String, String>> peerSessionStates = StateFlowKt.MutableStateFlow(Collections.emptyMap());
     public final MutableStateFlow<Map<String, String>> peerFingerprints = StateFlowKt.MutableStateFlow(Collections.emptyMap());
@@ -46,7 +46,7 @@ public final class ChatState {
     public final Flow secondSource = unreadPrivateMessages;
     public final Flow thirdSource = selectedPrivatePeer;
 
-    public ChatState(id4 nickname) {
+    public ChatState(MutableStateFlow nickname) {
         this.nickname = nickname;
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 object Flows {
     /** The Bluetooth adapter's status, as BluetoothStatusManager last saw it. */
     @JvmField
-    val bluetoothStatus = id4(null)
+    val bluetoothStatus = MutableStateFlow<Any?>(null)
     val primaryState = ds3(bluetoothStatus)
     /** Geohash channel events, as the background runtime keeps them. */
     val secondaryState = ds3(NostrBackgroundRuntime.events)

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The private conversations kept in the local database: restored at start (the full history as
@@ -13,9 +15,9 @@ import kotlinx.coroutines.Dispatchers;
  * marked read.
  */
 public final class ConversationRepository {
-    public final Object loadState = new id4(null);
+    public final Object loadState = StateFlowKt.MutableStateFlow(null);
     public final Object dao;
-    public final id4 history = new id4(Collections.emptyMap());
+    public final MutableStateFlow history = StateFlowKt.MutableStateFlow(Collections.emptyMap());
 
     public ConversationRepository(Context context) {
         dao = new ConversationDao(new PrivateMessageDatabase(context));

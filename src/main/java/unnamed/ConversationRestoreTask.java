@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two coroutine bodies selected by kind. Kind 0 restores the conversation list; kind 1 sets one
@@ -72,7 +73,7 @@ public final class ConversationRestoreTask extends SuspendLambda
     Object value = this.value;
     switch (this.kind) {
       case 0: {
-        id4 loadState = (id4)repository.loadState;
+        MutableStateFlow loadState = (MutableStateFlow) repository.loadState;
         ConversationDao dao = (ConversationDao)repository.dao;
         ResultKt.throwOnFailure(result);
         try {
@@ -82,13 +83,13 @@ public final class ConversationRestoreTask extends SuspendLambda
           }
           ((Function1)value).invoke(dao.queryConversations("arrival_sequence IN (\n    SELECT MAX(arrival_sequence)\n    FROM private_messages\n    GROUP BY conversation_id\n)", 
             null, null));
-          loadState.l(null, RestoreSucceeded.INSTANCE);
+          loadState.setValue(RestoreSucceeded.INSTANCE);
         } catch (Exception e) {
           Log.e("ConversationRepository", "Unable to restore private conversations", e);
           String message = e.getMessage();
           // Failures are reported through loadState, not thrown. A null exception message falls
           // back to fixed text.
-          loadState.l(null, new RestoreFailed(
+          loadState.setValue(new RestoreFailed(
             message == null ? "Unable to restore conversations" : message));
         }
         return Unit.INSTANCE;
@@ -103,7 +104,7 @@ public final class ConversationRestoreTask extends SuspendLambda
           Log.e("ConversationRepository", 
             "Unable to update conversation read state", e);
           String message = e.getMessage();
-          ((id4)repository.loadState).l(null, new RestoreFailed(
+          ((MutableStateFlow) repository.loadState).setValue(new RestoreFailed(
             message == null ? "Unable to update conversation" : message));
           readState = new ReadStateResult(false, null);
         }

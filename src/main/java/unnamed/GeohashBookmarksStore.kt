@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -18,8 +19,8 @@ class GeohashBookmarksStore(val context: Context) {
     val serializer = JsonCodec()
     /** One name resolution at a time: each copies and rewrites the whole name map. */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
-    val bookmarks = id4(prefs.getStringSet("locationChannel.bookmarks", emptySet())!!.toSet())
-    val bookmarkNames = id4(readNames())
+    val bookmarks = MutableStateFlow<Any?>(prefs.getStringSet("locationChannel.bookmarks", emptySet())!!.toSet())
+    val bookmarkNames = MutableStateFlow<Any?>(readNames())
     val resolvingNames: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The nickname and the geohash side of the main chat: the people of the current geohash channel
@@ -23,7 +25,7 @@ public class GeohashViewModel {
     public final SharedPreferences prefs;
     public final BlockedUsersStore blockedUsers;
     public final GeohashRepository repository;
-    public final id4 nickname;
+    public final MutableStateFlow nickname;
     /** Geohash DM conversation key to the Nostr public key of the other side. */
     public final Map<String, String> dmPubkeys = new ConcurrentHashMap<>();
 
@@ -32,7 +34,7 @@ public class GeohashViewModel {
         prefs = application.getSharedPreferences("alritix_chat", Context.MODE_PRIVATE);
         blockedUsers = new BlockedUsersStore(application);
         repository = new GeohashRepository(blockedUsers);
-        nickname = new id4(prefs.getString("nickname", "anon" + (int) (Math.random() * 10000)));
+        nickname = StateFlowKt.MutableStateFlow(prefs.getString("nickname", "anon" + (int) (Math.random() * 10000)));
     }
 
     public void setNickname(String name) {

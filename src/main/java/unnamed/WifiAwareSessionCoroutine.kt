@@ -803,7 +803,7 @@ class WifiAwareSessionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // persisting.
                             val updated = (names.value as Map<String, String>).toMutableMap()
                             updated.put(geohash, name)
-                            names.l(null, updated)
+                            names.value = updated
                             // If writing to preferences fails, the in-memory update still stands.
                             try {
                                 val json = store.serializer.f(updated)

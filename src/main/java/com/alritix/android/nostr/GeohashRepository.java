@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.BlockedUsersStore;
 import unnamed.GeoPerson;
-import unnamed.id4;
 
 /**
  * The people heard in the current geohash channel (Nostr public key to nickname), without the
@@ -15,8 +16,8 @@ import unnamed.id4;
 public final class GeohashRepository {
     public final BlockedUsersStore blockedUsers;
     public final Map<String, String> nicknames = new LinkedHashMap<>();
-    public final id4 people = new id4(new ArrayList<>());
-    public final id4 participantCount = new id4(0);
+    public final MutableStateFlow people = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public final MutableStateFlow participantCount = StateFlowKt.MutableStateFlow(0);
 
     public GeohashRepository(BlockedUsersStore blockedUsers) {
         this.blockedUsers = blockedUsers;

@@ -4,20 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-
-/** kotlinx's MutableStateFlow (StateFlowImpl) under its short name. */
-open class id4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
-    /** StateFlowImpl.updateState: sets the value (expected null means any). */
-    fun l(expected: Any?, update: Any?): Boolean {
-        if (expected == null) {
-            value = update
-            return true
-        }
-        return compareAndSet(expected, update)
-    }
-}
 
 /** kotlinx's ReadonlyStateFlow under its short name: a read-only view of the state flow a. */
 class ds3(@JvmField val a: StateFlow<Any?>) : StateFlow<Any?> by a
