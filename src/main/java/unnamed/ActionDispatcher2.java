@@ -43,7 +43,9 @@ import kotlin.math.MathKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -539,22 +541,22 @@ public final class ActionDispatcher2 implements Function1<Object, Object> {
                 return unit;
             }
             case 9: {
-                x21 source = (x21) first;
-                xo0 deferred = (xo0) third;
+                Deferred source = (Deferred) first;
+                CompletableDeferred deferred = (CompletableDeferred) third;
                 Function1 onResult = (Function1) second;
                 Throwable error = (Throwable) arg;
                 if (error != null) {
                     // Cancellation is passed on as cancellation; any other error completes the
                     // deferred with that error.
                     if (error instanceof CancellationException) {
-                        deferred.A((CancellationException) error);
+                        deferred.cancel((CancellationException) error);
                     } else {
-                        deferred.k0(error);
+                        deferred.completeExceptionally(error);
                     }
                 } else {
                     // onResult sees the source's value before the deferred completes.
-                    onResult.invoke(source.g());
-                    deferred.W(unit);
+                    onResult.invoke(source.getCompleted());
+                    deferred.complete(unit);
                 }
                 return unit;
             }

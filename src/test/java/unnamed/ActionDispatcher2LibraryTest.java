@@ -14,7 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,14 +85,15 @@ public class ActionDispatcher2LibraryTest {
     public void coroutineAndLifecycleCases() {
         // 9: a job's end completes the deferred, after handing on the value
         List<Object> results = new ArrayList<>();
-        xo0 deferred = new xo0();
-        new ActionDispatcher2((x21) () -> "done", deferred, (Function1) value -> results.add(value), 9).invoke(null);
+        Deferred done = CompletableDeferredKt.CompletableDeferred("done");
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+        new ActionDispatcher2(done, deferred, (Function1) value -> results.add(value), 9).invoke(null);
         assertEquals(List.of("done"), results);
-        assertTrue(deferred.deferred.isCompleted());
-        xo0 cancelled = new xo0();
-        new ActionDispatcher2((x21) () -> "done", cancelled, (Function1) value -> results.add(value), 9)
+        assertTrue(deferred.isCompleted());
+        CompletableDeferred cancelled = CompletableDeferredKt.CompletableDeferred(null);
+        new ActionDispatcher2(done, cancelled, (Function1) value -> results.add(value), 9)
                 .invoke(new CancellationException("stop"));
-        assertTrue(cancelled.deferred.isCancelled());
+        assertTrue(cancelled.isCancelled());
         // 21: a start effect runs on start and is undone on stop and on leaving
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         List<String> events = new ArrayList<>();
