@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of several actions picked by kind. The four args hold that action's inputs, and their
@@ -93,11 +95,11 @@ public final class LambdaTask implements Function0<Object> {
           if (!Intrinsics.areEqual(current != null ? current.key : null, key)) {
             SessionEntry previous = store.sessions.put(id, entry);
             if (previous != null) {
-              // The replaced entry's job, if it has one, gets d(null). A previous entry without a
+              // The replaced entry's job, if it has one, is cancelled. A previous entry without a
               // job is simply dropped.
-              o92 job = previous.job;
+              Job job = previous.job;
               if (job != null) {
-                job.d(null);
+                job.cancel((CancellationException) null);
               }
             }
             changed = true;

@@ -27,7 +27,7 @@ public final class PingTimeoutTask extends zu {
             peer.r = System.nanoTime() + 1000 * 1000 * 1000;
         }
         // The task name is c followed by " ping", and it is queued with delay 0L.
-        zk4.b(peer.h, peer.c + " ping", 0L, new m6(peer, 24), 6);
+        peer.h.execute(peer.c + " ping", 0L, true, new m6(peer, 24));
     }
 
     public final void throwIfTimedOut() throws SocketTimeoutException {

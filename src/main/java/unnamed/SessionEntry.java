@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.TreeMap;
+import kotlinx.coroutines.Job;
 
 /**
  * A peer's session: its key, the job that will expire it, and the replay window of received
@@ -12,7 +13,7 @@ public final class SessionEntry {
     public final SessionKey key;
     public final Window window = new Window();
     public final Integer limit;
-    public o92 job;
+    public Job job;
     public Object pending;
     public int lastSeq;
     public int count;

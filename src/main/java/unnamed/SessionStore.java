@@ -55,7 +55,7 @@ public final class SessionStore {
     public synchronized void linkLost(String peerId) {
         SessionEntry entry = sessions.get(peerId);
         if (entry != null) {
-            entry.job = new o92(launch(new KeyRotationLambda(this, entry.key, null, 1)));
+            entry.job = launch(new KeyRotationLambda(this, entry.key, null, 1));
         }
     }
 
