@@ -1,31 +1,8 @@
 package unnamed
 
-import com.google.crypto.tink.InsecureSecretKeyAccess
-import com.google.crypto.tink.Key
-import com.google.crypto.tink.internal.LegacyProtoKey
-import com.google.crypto.tink.internal.MutableSerializationRegistry
-import com.google.crypto.tink.ProtoKeySerialization
 import com.google.crypto.tink.proto.KeyData
 import com.google.crypto.tink.proto.Keyset
-import com.google.crypto.tink.subtle.Random
-import com.google.crypto.tink.util.SecretBytes
 import com.google.protobuf.ByteString
-
-/** A legacy key's serialization. */
-val LegacyProtoKey.a: ProtoKeySerialization get() = getSerialization(InsecureSecretKeyAccess.get())
-
-/** A serialization's value, type URL and key material type. */
-val ProtoKeySerialization.a: ByteString get() = value
-val ProtoKeySerialization.b: String get() = typeUrl
-val ProtoKeySerialization.c: ProtoKeySerialization.KeyMaterialType get() = keyMaterialType
-
-/** The serialization registry: b = the global one, f = a key's proto serialization. */
-object l23 {
-    val b: MutableSerializationRegistry = MutableSerializationRegistry.globalInstance()
-}
-
-fun MutableSerializationRegistry.f(key: Key): ProtoKeySerialization =
-    serializeKey(key, InsecureSecretKeyAccess.get())
 
 /** A message builder (protobuf-lite): e = copy on write, b = the message, b() = build, f = merge. */
 open class vq1(@JvmField var b: Any) {
@@ -66,14 +43,4 @@ class ob2 {
         @JvmStatic
         fun C() = vq1(ob2())
     }
-}
-
-/** SecretBytes from bytes. */
-object k60 {
-    fun a(bytes: ByteArray): SecretBytes = SecretBytes.copyFrom(bytes, InsecureSecretKeyAccess.get())
-}
-
-/** Random bytes. */
-object ur3 {
-    fun a(size: Int): ByteArray = Random.randBytes(size)
 }

@@ -13,10 +13,12 @@ import android.view.autofill.AutofillManager
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.alritix.android.protocol.AlritixPacket
+import com.google.crypto.tink.InsecureSecretKeyAccess
 import com.google.crypto.tink.Key
-import com.google.crypto.tink.ProtoKeySerialization
 import com.google.crypto.tink.internal.LegacyProtoKey
-import com.google.protobuf.ByteString
+import com.google.crypto.tink.internal.MutableSerializationRegistry
+import com.google.crypto.tink.subtle.Random
+import com.google.crypto.tink.util.SecretBytes
 import com.google.zxing.DecodeHintType
 import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
@@ -541,15 +543,16 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
     @Throws(GeneralSecurityException::class)
     fun buildKey(): ob2 {
         val key = value as Key
-        val serialization = if (key is LegacyProtoKey) key.a else l23.b.f(key)
+        val serialization = if (key is LegacyProtoKey) key.getSerialization(InsecureSecretKeyAccess.get())
+            else MutableSerializationRegistry.globalInstance().serializeKey(key, InsecureSecretKeyAccess.get())
         val builder = ob2.C()
-        val typeUrl = serialization.b as String
+        val typeUrl = serialization.typeUrl
         builder.e()
         (builder.b as ob2).G(typeUrl)
-        val keyValue = serialization.a as ByteString
+        val keyValue = serialization.value
         builder.e()
         (builder.b as ob2).H(keyValue)
-        val prefix = ur2.P(serialization.c as ProtoKeySerialization.KeyMaterialType)
+        val prefix = ur2.P(serialization.keyMaterialType)
         builder.e()
         (builder.b as ob2).F(prefix)
         return builder.b() as ob2
@@ -716,7 +719,7 @@ class ValueHolder(@JvmField val value: Any) : LocalPacketSink, rw3, b70, PacketP
 
         @JvmStatic
         fun fromFormat(size: Int): ValueHolder {
-            val bytes = k60.a(ur3.a(size))
+            val bytes = SecretBytes.copyFrom(Random.randBytes(size), InsecureSecretKeyAccess.get())
             return ValueHolder(bytes)
         }
 
